@@ -1,0 +1,9 @@
+// Stand-in for the game's ServerPlayer: the player on the server side.
+package net.minecraft.server.level;
+
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.entity.player.Player;
+
+public class ServerPlayer extends Player {
+    public ServerPlayer(ServerLevel level, Inventory inventory) { super(level, inventory); }
+}

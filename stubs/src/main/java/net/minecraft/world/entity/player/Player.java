@@ -1,0 +1,72 @@
+// Stand-in for the game's Player: inventory and hands, game mode, permission level, messages, dropping and respawn.
+package net.minecraft.world.entity.player;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.resources.sounds.SimpleSoundInstance;
+import net.minecraft.network.chat.Component;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.sounds.SoundSource;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.TickEvent;
+
+public abstract class Player extends LivingEntity {
+    private final Inventory inventory;
+    /** survival, creative or spectator */
+    public String gameMode = "survival";
+    public int permissionLevel = 4;
+
+    protected Player(Level level, Inventory inventory) {
+        super(EntityType.PLAYER, level);
+        this.inventory = inventory;
+    }
+
+    public Inventory getInventory() { return inventory; }
+    public Inventory m_150109_() { return inventory; }
+    public ItemStack getItemInHand(InteractionHand hand) { return inventory.items[hand == InteractionHand.MAIN_HAND ? inventory.selected : Inventory.OFF_HAND]; }
+    public ItemStack getMainHandItem() { return getItemInHand(InteractionHand.MAIN_HAND); }
+    public ItemStack m_21205_() { return getMainHandItem(); }
+    public ItemStack getOffhandItem() { return getItemInHand(InteractionHand.OFF_HAND); }
+    public ItemStack m_21206_() { return getOffhandItem(); }
+    public boolean isCreative() { return gameMode.equals("creative"); }
+    public boolean m_7500_() { return isCreative(); }
+    @Override public boolean isSpectator() { return gameMode.equals("spectator"); }
+    @Override public float getEyeHeight() { return 1.62f; }
+
+    public void displayClientMessage(Component message, boolean actionBar) { Minecraft.m_91087_().say((actionBar ? "actionbar: " : "chat: ") + message.getString()); }
+    public void playNotifySound(SoundEvent sound, SoundSource source, float volume, float pitch) {
+        Minecraft.m_91087_().m_91106_().m_120367_(new SimpleSoundInstance(sound, volume, pitch));
+    }
+
+    /** drop: the stack falls at the player's feet. */
+    public ItemEntity m_36176_(ItemStack stack, boolean thrown) {
+        ItemEntity item = EntityType.ITEM.create(level());
+        item.item = stack.copy();
+        item.moveTo(x, y, z, 0, 0);
+        level().addFreshEntity(item);
+        stack.setCount(0);
+        return item;
+    }
+
+    /** Players in creative or spectator take no damage. */
+    @Override public boolean hurt(DamageSource source, float amount) { return !isCreative() && !isSpectator() && super.hurt(source, amount); }
+
+    /** The stand-in respawns the player at once, where the world starts. */
+    @Override public void die(DamageSource source) {
+        displayClientMessage(Component.literal("You died."), false);
+        health = getMaxHealth();
+        moveTo(0.5, Level.GROUND, 0.5, 0, 0);
+    }
+
+    @Override public void tick() {
+        MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, this));
+        super.tick();
+        MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, this));
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the game's BlockAndTintGetter: what the block light look-up reads.
+package net.minecraft.world.level;
+
+import net.minecraft.core.BlockPos;
+
+public interface BlockAndTintGetter {
+    boolean canSeeSky(BlockPos pos);
+}

@@ -1,0 +1,31 @@
+// Stand-in for Forge's ViewportEvent: the fog distances and fog colour of each frame.
+package net.minecraftforge.client.event;
+
+import net.minecraftforge.eventbus.api.Event;
+
+public class ViewportEvent extends Event {
+    /** As in Forge, changed distances apply only when the event is canceled. */
+    public static class RenderFog extends ViewportEvent {
+        private float near, far;
+
+        public RenderFog(float near, float far) { this.near = near; this.far = far; }
+
+        public float getNearPlaneDistance() { return near; }
+        public float getFarPlaneDistance() { return far; }
+        public void setNearPlaneDistance(float near) { this.near = near; }
+        public void setFarPlaneDistance(float far) { this.far = far; }
+    }
+
+    public static class ComputeFogColor extends ViewportEvent {
+        private float red, green, blue;
+
+        public ComputeFogColor(float red, float green, float blue) { this.red = red; this.green = green; this.blue = blue; }
+
+        public float getRed() { return red; }
+        public float getGreen() { return green; }
+        public float getBlue() { return blue; }
+        public void setRed(float red) { this.red = red; }
+        public void setGreen(float green) { this.green = green; }
+        public void setBlue(float blue) { this.blue = blue; }
+    }
+}

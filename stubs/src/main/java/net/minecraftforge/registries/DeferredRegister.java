@@ -1,0 +1,36 @@
+// Stand-in for Forge's DeferredRegister: queues entries and fills them when its registry event fires.
+package net.minecraftforge.registries;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.function.Supplier;
+
+import net.minecraft.resources.ResourceLocation;
+import net.minecraftforge.eventbus.api.IEventBus;
+
+public class DeferredRegister<T> {
+    private final Map<ResourceLocation, T> registry;
+    private final String modid;
+    private final Map<RegistryObject<? extends T>, Supplier<? extends T>> entries = new LinkedHashMap<>();
+
+    private DeferredRegister(Map<ResourceLocation, T> registry, String modid) { this.registry = registry; this.modid = modid; }
+
+    public static <T> DeferredRegister<T> create(Map<ResourceLocation, T> registry, String modid) { return new DeferredRegister<>(registry, modid); }
+
+    public <I extends T> RegistryObject<I> register(String name, Supplier<? extends I> supplier) {
+        RegistryObject<I> object = new RegistryObject<>(new ResourceLocation(modid, name));
+        entries.put(object, supplier);
+        return object;
+    }
+
+    @SuppressWarnings("unchecked")
+    public void register(IEventBus bus) {
+        bus.addListener((RegisterEvent event) -> {
+            if (event.registry == registry) entries.forEach((object, supplier) -> {
+                T value = supplier.get();
+                registry.put(object.id, value);
+                ((RegistryObject<T>) object).value = value;
+            });
+        });
+    }
+}
