@@ -1,4 +1,4 @@
-// Stand-in for the game's ChatFormatting: the text colours that the mod names.
+// Stand-in for the game's ChatFormatting.
 package net.minecraft;
 
 public enum ChatFormatting { GRAY, DARK_GRAY }

@@ -1,20 +1,13 @@
-// Stand-in for the game's CommandSourceStack: the player who typed the command.
+// Stand-in for the game's CommandSourceStack.
 package net.minecraft.commands;
 
 import java.util.function.Supplier;
-
 import net.minecraft.client.Minecraft;
 import net.minecraft.network.chat.Component;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.phys.Vec2;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.server.level.*;
+import net.minecraft.world.phys.*;
 
-public class CommandSourceStack {
-    private final ServerPlayer player;
-
-    public CommandSourceStack(ServerPlayer player) { this.player = player; }
-
+public record CommandSourceStack(ServerPlayer player) {
     public boolean hasPermission(int level) { return player.permissionLevel >= level; }
     public ServerLevel getLevel() { return (ServerLevel) player.level(); }
     public Vec3 getPosition() { return player.position(); }

@@ -1,4 +1,4 @@
-// Stand-in for the game's Direction: only the face that the mod asks about.
+// Stand-in for the game's Direction.
 package net.minecraft.core;
 
 public enum Direction { UP }

@@ -1,10 +1,9 @@
-// Stand-in for the game's CompoundTag: named values that store and read back, 0 or false or empty when absent.
+// Stand-in for the game's CompoundTag.
 package net.minecraft.nbt;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 
-public class CompoundTag implements Tag {
+public class CompoundTag {
     private final Map<String, Object> values = new LinkedHashMap<>();
 
     public boolean contains(String key) { return values.containsKey(key); }
@@ -14,17 +13,15 @@ public class CompoundTag implements Tag {
     public String getString(String key) { return values.get(key) instanceof String s ? s : ""; }
     public boolean getBoolean(String key) { return values.get(key) instanceof Boolean b && b; }
     public boolean m_128471_(String key) { return getBoolean(key); }
-    /** A compound that is absent reads as a new empty one, not yet stored. */
     public CompoundTag m_128469_(String key) { return values.get(key) instanceof CompoundTag c ? c : new CompoundTag(); }
-
-    public void putInt(String key, int value) { values.put(key, value); }
+    public void put(String key, Object value) { values.put(key, value); }
+    public void m_128365_(String key, CompoundTag value) { put(key, value); }
+    public void putInt(String key, int value) { put(key, value); }
     public void m_128405_(String key, int value) { putInt(key, value); }
-    public void putDouble(String key, double value) { values.put(key, value); }
-    public void putString(String key, String value) { values.put(key, value); }
-    public void putBoolean(String key, boolean value) { values.put(key, value); }
+    public void putDouble(String key, double value) { put(key, value); }
+    public void putString(String key, String value) { put(key, value); }
+    public void putBoolean(String key, boolean value) { put(key, value); }
     public void m_128379_(String key, boolean value) { putBoolean(key, value); }
-    public void put(String key, Tag value) { values.put(key, value); }
-    public void m_128365_(String key, Tag value) { put(key, value); }
 
     @Override public String toString() { return values.toString(); }
 }

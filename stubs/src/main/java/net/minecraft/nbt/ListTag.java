@@ -1,6 +1,6 @@
-// Stand-in for the game's ListTag: an ordered list of tags.
+// Stand-in for the game's ListTag.
 package net.minecraft.nbt;
 
 import java.util.ArrayList;
 
-public class ListTag extends ArrayList<Tag> implements Tag {}
+public class ListTag extends ArrayList<Object> {}

@@ -1,10 +1,8 @@
-// Stand-in for the game's ResourceLocation: a namespaced id, "minecraft" when none is given.
+// Stand-in for the game's ResourceLocation.
 package net.minecraft.resources;
 
 public record ResourceLocation(String namespace, String path) {
-    public ResourceLocation(String id) {
-        this(id.contains(":") ? id.substring(0, id.indexOf(':')) : "minecraft", id.substring(id.indexOf(':') + 1));
-    }
+    public ResourceLocation(String id) { this(id.contains(":") ? id.substring(0, id.indexOf(':')) : "minecraft", id.substring(id.indexOf(':') + 1)); }
 
     @Override public String toString() { return namespace + ":" + path; }
 }

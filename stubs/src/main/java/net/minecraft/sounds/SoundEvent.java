@@ -1,4 +1,4 @@
-// Stand-in for the game's SoundEvent: the id that sounds.json maps to sound files.
+// Stand-in for the game's SoundEvent.
 package net.minecraft.sounds;
 
 import net.minecraft.resources.ResourceLocation;

@@ -3,17 +3,10 @@ package net.minecraft.util;
 
 import java.util.Random;
 
-public class RandomSource {
-    private final Random random;
+public class RandomSource extends Random {
+    private RandomSource(long seed) { super(seed); }
 
-    private RandomSource(Random random) { this.random = random; }
-
-    /** create(seed) */
-    public static RandomSource m_216335_(long seed) { return new RandomSource(new Random(seed)); }
-    public static RandomSource create() { return new RandomSource(new Random()); }
-
-    /** nextInt(bound) */
-    public int m_188503_(int bound) { return random.nextInt(bound); }
-    public float nextFloat() { return random.nextFloat(); }
-    public double nextDouble() { return random.nextDouble(); }
+    public static RandomSource m_216335_(long seed) { return new RandomSource(seed); }
+    public static RandomSource create() { return new RandomSource(new Random().nextLong()); }
+    public int m_188503_(int bound) { return nextInt(bound); }
 }

@@ -1,23 +1,15 @@
 // Stand-in for Forge's ForgeConfigSpec: typed values read from a TOML file with night-config.
 package net.minecraftforge.common;
 
-import java.io.IOException;
-import java.io.Reader;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.util.ArrayList;
-import java.util.List;
+import java.io.*;
+import java.nio.file.*;
+import java.util.*;
 import java.util.function.Predicate;
-
 import com.electronwill.nightconfig.core.Config;
 import com.electronwill.nightconfig.toml.TomlParser;
 
-public class ForgeConfigSpec {
-    private final List<ConfigValue<?>> values;
-
-    private ForgeConfigSpec(List<ConfigValue<?>> values) { this.values = values; }
-
-    /** No file means defaults; a value that is missing, of another type or out of range falls back to its default. */
+public record ForgeConfigSpec(List<ConfigValue<?>> values) {
+    // No file means defaults; a missing, mistyped or out-of-range value falls back to its default.
     public void load(Path file) throws IOException {
         Config config = Config.inMemory();
         if (Files.exists(file)) try (Reader reader = Files.newBufferedReader(file)) { config = new TomlParser().parse(reader); }
@@ -27,12 +19,10 @@ public class ForgeConfigSpec {
     public static class Builder {
         private final List<ConfigValue<?>> values = new ArrayList<>();
 
-        /** The comment goes into the file that Forge writes; the stand-in writes none. */
         public Builder comment(String comment) { return this; }
-        public BooleanValue define(String path, boolean defaultValue) { return add(new BooleanValue(path, defaultValue)); }
-        public IntValue defineInRange(String path, int defaultValue, int min, int max) { return add(new IntValue(path, defaultValue, min, max)); }
+        public BooleanValue define(String path, boolean value) { return add(new BooleanValue(path, value)); }
+        public IntValue defineInRange(String path, int value, int min, int max) { return add(new IntValue(path, value, min, max)); }
         public ForgeConfigSpec build() { return new ForgeConfigSpec(List.copyOf(values)); }
-
         private <V extends ConfigValue<?>> V add(V value) { values.add(value); return value; }
     }
 
@@ -42,19 +32,16 @@ public class ForgeConfigSpec {
         private final Predicate<Object> valid;
         private T value;
 
-        ConfigValue(String path, T defaultValue, Predicate<Object> valid) { this.path = path; this.defaultValue = this.value = defaultValue; this.valid = valid; }
-
+        ConfigValue(String path, T value, Predicate<Object> valid) { this.path = path; defaultValue = this.value = value; this.valid = valid; }
         public T get() { return value; }
-
-        @SuppressWarnings("unchecked")
-        void set(Object raw) { value = raw != null && valid.test(raw) ? (T) raw : defaultValue; }
+        @SuppressWarnings("unchecked") void set(Object raw) { value = raw != null && valid.test(raw) ? (T) raw : defaultValue; }
     }
 
     public static class BooleanValue extends ConfigValue<Boolean> {
-        BooleanValue(String path, boolean defaultValue) { super(path, defaultValue, raw -> raw instanceof Boolean); }
+        BooleanValue(String path, boolean value) { super(path, value, raw -> raw instanceof Boolean); }
     }
 
     public static class IntValue extends ConfigValue<Integer> {
-        IntValue(String path, int defaultValue, int min, int max) { super(path, defaultValue, raw -> raw instanceof Integer i && i >= min && i <= max); }
+        IntValue(String path, int value, int min, int max) { super(path, value, raw -> raw instanceof Integer i && i >= min && i <= max); }
     }
 }

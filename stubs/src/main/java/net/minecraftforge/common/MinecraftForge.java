@@ -1,4 +1,4 @@
-// Stand-in for Forge's MinecraftForge: the game bus, made anew each time the stand-in loads the mods.
+// Stand-in for Forge's MinecraftForge.
 package net.minecraftforge.common;
 
 import net.minecraftforge.eventbus.api.IEventBus;

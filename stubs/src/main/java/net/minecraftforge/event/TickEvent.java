@@ -1,10 +1,9 @@
-// Stand-in for Forge's TickEvent: the start and end of a player's server tick and of the client tick.
+// Stand-in for Forge's TickEvent.
 package net.minecraftforge.event;
 
 import net.minecraft.world.entity.player.Player;
-import net.minecraftforge.eventbus.api.Event;
 
-public class TickEvent extends Event {
+public class TickEvent {
     public enum Phase { START, END }
     public final Phase phase;
 

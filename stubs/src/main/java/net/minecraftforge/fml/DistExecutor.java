@@ -1,8 +1,7 @@
-// Stand-in for Forge's DistExecutor: runs code only on its side; the stand-in is always the client.
+// Stand-in for Forge's DistExecutor.
 package net.minecraftforge.fml;
 
 import java.util.function.Supplier;
-
 import net.minecraftforge.api.distmarker.Dist;
 
 public class DistExecutor {

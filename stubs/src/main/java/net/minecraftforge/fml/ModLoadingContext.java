@@ -1,23 +1,14 @@
-// Stand-in for Forge's ModLoadingContext: collects the configs of the mod being constructed, by file name.
+// Stand-in for Forge's ModLoadingContext.
 package net.minecraftforge.fml;
 
-import java.util.LinkedHashMap;
-import java.util.Locale;
-import java.util.Map;
-
+import java.util.*;
 import net.minecraftforge.common.ForgeConfigSpec;
 import net.minecraftforge.fml.config.ModConfig;
 
-public class ModLoadingContext {
-    private static ModLoadingContext current;
-    private final String modId;
-    public final Map<String, ForgeConfigSpec> configs = new LinkedHashMap<>();
-
-    public ModLoadingContext(String modId) { this.modId = modId; current = this; }
+public record ModLoadingContext(String modId, Map<String, ForgeConfigSpec> configs) {
+    static ModLoadingContext current;
 
     public static ModLoadingContext get() { return current; }
 
-    public void registerConfig(ModConfig.Type type, ForgeConfigSpec spec) {
-        configs.put(modId + "-" + type.name().toLowerCase(Locale.ROOT) + ".toml", spec);
-    }
+    public void registerConfig(ModConfig.Type type, ForgeConfigSpec spec) { configs.put(modId + "-" + type.name().toLowerCase(Locale.ROOT) + ".toml", spec); }
 }

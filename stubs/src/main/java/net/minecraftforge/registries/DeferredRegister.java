@@ -1,10 +1,8 @@
-// Stand-in for Forge's DeferredRegister: queues entries and fills them when its registry event fires.
+// Stand-in for Forge's DeferredRegister.
 package net.minecraftforge.registries;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 import java.util.function.Supplier;
-
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.eventbus.api.IEventBus;
 
@@ -26,11 +24,9 @@ public class DeferredRegister<T> {
     @SuppressWarnings("unchecked")
     public void register(IEventBus bus) {
         bus.addListener((RegisterEvent event) -> {
-            if (event.registry == registry) entries.forEach((object, supplier) -> {
-                T value = supplier.get();
-                registry.put(object.id, value);
-                ((RegistryObject<T>) object).value = value;
-            });
+            if (event.registry() == registry) entries.forEach((object, supplier) -> registry.put(object.id, ((RegistryObject<T>) object).value = supplier.get()));
         });
     }
+
+    public record RegisterEvent(Map<ResourceLocation, ?> registry) {}
 }

@@ -1,9 +1,7 @@
-// Stand-in for Forge's ForgeRegistries: the three registries that the mod fills, keyed by name.
+// Stand-in for Forge's ForgeRegistries.
 package net.minecraftforge.registries;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-
+import java.util.*;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.entity.EntityType;

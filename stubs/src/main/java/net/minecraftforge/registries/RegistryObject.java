@@ -1,12 +1,11 @@
-// Stand-in for Forge's RegistryObject: filled when its registry event fires, and empty before.
+// Stand-in for Forge's RegistryObject.
 package net.minecraftforge.registries;
 
 import java.util.function.Supplier;
-
 import net.minecraft.resources.ResourceLocation;
 
 public class RegistryObject<T> implements Supplier<T> {
-    public final ResourceLocation id;
+    final ResourceLocation id;
     T value;
 
     RegistryObject(ResourceLocation id) { this.id = id; }

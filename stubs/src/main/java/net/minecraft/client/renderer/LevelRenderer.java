@@ -1,16 +1,10 @@
-// Stand-in for the game's LevelRenderer: sections marked for rebuild, the entity renderers, and the block light look-up.
+// Stand-in for the game's LevelRenderer.
 package net.minecraft.client.renderer;
 
-import java.util.HashMap;
-import java.util.HashSet;
-import java.util.Map;
-import java.util.Set;
-
+import java.util.*;
 import net.minecraft.client.renderer.entity.EntityRenderer;
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.SectionPos;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
+import net.minecraft.core.*;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.level.BlockAndTintGetter;
 import net.minecraft.world.level.block.state.BlockState;
 
@@ -18,11 +12,10 @@ public class LevelRenderer {
     public final Set<Long> dirtySections = new HashSet<>();
     public final Map<EntityType<?>, EntityRenderer<?>> renderers = new HashMap<>();
 
-    /** setSectionDirty */
     public void m_109770_(int x, int y, int z) { dirtySections.add(SectionPos.m_123209_(x, y, z)); }
 
-    /** getLightColor: sky light in the high half, block light in the low; the stand-in's world has no light sources. */
-    public static int m_109537_(BlockAndTintGetter level, BlockState state, BlockPos pos) { return (level.canSeeSky(pos) ? 15 : 0) << 20; }
+    // The stand-in's world has no light sources.
+    public static int m_109537_(BlockAndTintGetter level, BlockState state, BlockPos pos) { return level.canSeeSky(pos) ? 15 << 20 : 0; }
 
     @SuppressWarnings("unchecked")
     public <T extends Entity> void render(T entity) {

@@ -1,9 +1,7 @@
-// Stand-in for the game's text Component: literal text with an optional colour, to and from JSON with Gson.
+// Stand-in for the game's Component.
 package net.minecraft.network.chat;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-
+import com.google.gson.*;
 import net.minecraft.ChatFormatting;
 
 public class Component {

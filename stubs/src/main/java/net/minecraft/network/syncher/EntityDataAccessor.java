@@ -1,4 +1,4 @@
-// Stand-in for the game's EntityDataAccessor: the key of one synced entity value.
+// Stand-in for the game's EntityDataAccessor.
 package net.minecraft.network.syncher;
 
 public record EntityDataAccessor<T>(int id, Class<T> type) {}

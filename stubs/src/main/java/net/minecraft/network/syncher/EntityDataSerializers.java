@@ -1,4 +1,4 @@
-// Stand-in for the game's EntityDataSerializers: here a synced value's type is its class.
+// Stand-in for the game's EntityDataSerializers.
 package net.minecraft.network.syncher;
 
 public class EntityDataSerializers {

@@ -1,7 +1,6 @@
-// Stand-in for the game's ServerPlayer: the player on the server side.
+// Stand-in for the game's ServerPlayer.
 package net.minecraft.server.level;
 
-import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 
 public class ServerPlayer extends Player {

@@ -1,7 +1,6 @@
-// Stand-in for the game's MobEffects: only the effect that the mod names.
+// Stand-in for the game's MobEffects.
 package net.minecraft.world.effect;
 
 public class MobEffects {
-    /** Night vision. */
-    public static final MobEffect f_19611_ = new MobEffect("night_vision");
+    public static final String f_19611_ = "night_vision";
 }

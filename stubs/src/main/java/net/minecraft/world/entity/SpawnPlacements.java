@@ -1,9 +1,7 @@
-// Stand-in for the game's SpawnPlacements: each entity type's natural spawn rule.
+// Stand-in for the game's SpawnPlacements.
 package net.minecraft.world.entity;
 
-import java.util.HashMap;
-import java.util.Map;
-
+import java.util.*;
 import net.minecraft.core.BlockPos;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.ServerLevelAccessor;
@@ -11,14 +9,12 @@ import net.minecraft.world.level.ServerLevelAccessor;
 public class SpawnPlacements {
     public enum Type { ON_GROUND }
 
-    @FunctionalInterface
     public interface SpawnPredicate<T extends Entity> {
         boolean test(EntityType<T> type, ServerLevelAccessor level, MobSpawnType reason, BlockPos pos, RandomSource random);
     }
 
     public static final Map<EntityType<?>, SpawnPredicate<?>> RULES = new HashMap<>();
 
-    /** A type without a rule may spawn anywhere. */
     @SuppressWarnings("unchecked")
     public static <T extends Entity> boolean checkSpawnRules(EntityType<T> type, ServerLevelAccessor level, MobSpawnType reason, BlockPos pos, RandomSource random) {
         SpawnPredicate<T> rule = (SpawnPredicate<T>) RULES.get(type);

@@ -1,12 +1,10 @@
-// Stand-in for the game's Item: stack size, use, use on a block, the durability bar and the tooltip.
+// Stand-in for the game's Item.
 package net.minecraft.world.item;
 
 import java.util.List;
-
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResultHolder;
+import net.minecraft.world.*;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
@@ -16,17 +14,17 @@ public class Item {
     public Item(Properties properties) { maxStackSize = properties.maxStackSize; }
 
     public InteractionResultHolder<ItemStack> use(Level level, Player player, InteractionHand hand) { return InteractionResultHolder.pass(player.getItemInHand(hand)); }
-    /** Use on the block that the player looks at; false when the item does nothing there, so plain use follows. */
+    // False when the item does nothing on the block, so plain use follows.
     public boolean useOn(Level level, Player player, InteractionHand hand, BlockPos pos) { return false; }
     public boolean isBarVisible(ItemStack stack) { return false; }
     public int getBarWidth(ItemStack stack) { return 13; }
     public int getBarColor(ItemStack stack) { return 0; }
     public void appendHoverText(ItemStack stack, Level level, List<Component> tooltip, TooltipFlag flag) {}
+    @Override public String toString() { return Items.key(this); }
 
     public static class Properties {
         private int maxStackSize = 64;
 
-        /** stacksTo */
         public Properties m_41487_(int size) { maxStackSize = size; return this; }
     }
 }

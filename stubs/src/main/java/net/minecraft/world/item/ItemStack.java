@@ -1,4 +1,4 @@
-// Stand-in for the game's ItemStack: an item, a count and an optional tag.
+// Stand-in for the game's ItemStack.
 package net.minecraft.world.item;
 
 import net.minecraft.nbt.CompoundTag;
@@ -19,11 +19,9 @@ public final class ItemStack {
     public boolean isEmpty() { return item == null || count <= 0; }
     public boolean is(Item other) { return !isEmpty() && item == other; }
     public ItemStack copy() { ItemStack copy = new ItemStack(item, count); copy.tag = tag; return copy; }
-
     public boolean hasTag() { return tag != null; }
     public CompoundTag getTag() { return tag; }
     public CompoundTag getOrCreateTag() { if (tag == null) tag = new CompoundTag(); return tag; }
     public CompoundTag m_41784_() { return getOrCreateTag(); }
-
-    @Override public String toString() { return isEmpty() ? "empty" : count + " " + Items.key(item) + (tag == null ? "" : " " + tag); }
+    @Override public String toString() { return count + " " + item + (tag == null ? "" : " " + tag); }
 }

@@ -1,21 +1,18 @@
-// Stand-in for the game's Items: only the game items that the mod names, and look-ups by name.
+// Stand-in for the game's Items.
 package net.minecraft.world.item;
 
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class Items {
-    public static final Item REDSTONE = register("redstone", 64);
-    public static final Item WRITTEN_BOOK = register("written_book", 16);
+    public static final Item REDSTONE = register("redstone", 64), WRITTEN_BOOK = register("written_book", 16);
 
-    private static Item register(String name, int maxStackSize) {
-        Item item = new Item(new Item.Properties().m_41487_(maxStackSize));
+    private static Item register(String name, int size) {
+        Item item = new Item(new Item.Properties().m_41487_(size));
         ForgeRegistries.ITEMS.put(new ResourceLocation(name), item);
         return item;
     }
 
     public static Item byName(String id) { return ForgeRegistries.ITEMS.get(new ResourceLocation(id)); }
-    public static String key(Item item) {
-        return ForgeRegistries.ITEMS.entrySet().stream().filter(e -> e.getValue() == item).map(e -> e.getKey().toString()).findFirst().orElse("?");
-    }
+    public static String key(Item item) { return ForgeRegistries.ITEMS.entrySet().stream().filter(e -> e.getValue() == item).findFirst().map(e -> e.getKey().toString()).orElse("?"); }
 }

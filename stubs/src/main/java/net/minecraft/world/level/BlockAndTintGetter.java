@@ -1,4 +1,4 @@
-// Stand-in for the game's BlockAndTintGetter: what the block light look-up reads.
+// Stand-in for the game's BlockAndTintGetter.
 package net.minecraft.world.level;
 
 import net.minecraft.core.BlockPos;

@@ -1,4 +1,4 @@
-// Stand-in for the game's ServerLevelAccessor: the server level that spawn rules are asked in.
+// Stand-in for the game's ServerLevelAccessor.
 package net.minecraft.world.level;
 
 import net.minecraft.server.level.ServerLevel;

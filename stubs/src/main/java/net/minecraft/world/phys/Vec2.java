@@ -1,4 +1,4 @@
-// Stand-in for the game's Vec2: here a rotation, x the pitch and y the yaw.
+// Stand-in for the game's Vec2.
 package net.minecraft.world.phys;
 
 public class Vec2 {

@@ -1,4 +1,4 @@
-// Stand-in for the game's Vec3: an immutable vector of doubles.
+// Stand-in for the game's Vec3.
 package net.minecraft.world.phys;
 
 import net.minecraft.core.BlockPos;
@@ -8,9 +8,7 @@ public final class Vec3 {
 
     public Vec3(double x, double y, double z) { this.x = x; this.y = y; this.z = z; }
 
-    /** atCenterOf */
     public static Vec3 m_82512_(BlockPos p) { return new Vec3(p.getX() + 0.5, p.getY() + 0.5, p.getZ() + 0.5); }
-
     public Vec3 add(Vec3 v) { return new Vec3(x + v.x, y + v.y, z + v.z); }
     public Vec3 subtract(Vec3 v) { return new Vec3(x - v.x, y - v.y, z - v.z); }
     public Vec3 m_82546_(Vec3 v) { return subtract(v); }
@@ -19,15 +17,8 @@ public final class Vec3 {
     public double m_82526_(Vec3 v) { return dot(v); }
     public double lengthSqr() { return dot(this); }
     public double m_82553_() { return Math.sqrt(lengthSqr()); }
-    public Vec3 normalize() { double l = m_82553_(); return l < 1e-4 ? new Vec3(0, 0, 0) : scale(1 / l); }
     public double m_82557_(Vec3 v) { return subtract(v).lengthSqr(); }
     public double m_82554_(Vec3 v) { return Math.sqrt(m_82557_(v)); }
-
-    /** Turns about the y axis by the angle in radians. */
-    public Vec3 yRot(float angle) {
-        double c = Math.cos(angle), s = Math.sin(angle);
-        return new Vec3(x * c + z * s, y, z * c - x * s);
-    }
-
-    @Override public String toString() { return String.format("(%.2f, %.2f, %.2f)", x, y, z); }
+    public Vec3 normalize() { double length = m_82553_(); return length < 1e-4 ? new Vec3(0, 0, 0) : scale(1 / length); }
+    public Vec3 yRot(float angle) { double c = Math.cos(angle), s = Math.sin(angle); return new Vec3(x * c + z * s, y, z * c - x * s); }
 }

@@ -1,26 +1,22 @@
-// Stand-in for Forge's EntityRenderersEvent: registers layer definitions and entity renderers.
+// Stand-in for Forge's EntityRenderersEvent.
 package net.minecraftforge.client.event;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 import java.util.function.Supplier;
-
 import net.minecraft.client.model.geom.ModelLayerLocation;
 import net.minecraft.client.model.geom.builders.LayerDefinition;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
-import net.minecraftforge.eventbus.api.Event;
+import net.minecraft.world.entity.*;
 
-public class EntityRenderersEvent extends Event {
-    public static class RegisterLayerDefinitions extends EntityRenderersEvent {
-        public final Map<ModelLayerLocation, Supplier<LayerDefinition>> layers = new LinkedHashMap<>();
+public class EntityRenderersEvent {
+    public static class RegisterLayerDefinitions {
+        public final Map<ModelLayerLocation, Supplier<LayerDefinition>> layers = new HashMap<>();
 
-        public void registerLayerDefinition(ModelLayerLocation layer, Supplier<LayerDefinition> supplier) { layers.put(layer, supplier); }
+        public void registerLayerDefinition(ModelLayerLocation layer, Supplier<LayerDefinition> definition) { layers.put(layer, definition); }
     }
 
-    public static class RegisterRenderers extends EntityRenderersEvent {
-        public final Map<EntityType<?>, EntityRendererProvider<?>> renderers = new LinkedHashMap<>();
+    public static class RegisterRenderers {
+        public final Map<EntityType<?>, EntityRendererProvider<?>> renderers = new HashMap<>();
 
         public <T extends Entity> void registerEntityRenderer(EntityType<? extends T> type, EntityRendererProvider<T> provider) { renderers.put(type, provider); }
     }

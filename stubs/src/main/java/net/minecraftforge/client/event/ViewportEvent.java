@@ -1,26 +1,24 @@
-// Stand-in for Forge's ViewportEvent: the fog distances and fog colour of each frame.
+// Stand-in for Forge's ViewportEvent.
 package net.minecraftforge.client.event;
 
-import net.minecraftforge.eventbus.api.Event;
-
-public class ViewportEvent extends Event {
-    /** As in Forge, changed distances apply only when the event is canceled. */
-    public static class RenderFog extends ViewportEvent {
+public class ViewportEvent {
+    // As in Forge, changed distances apply only when the event is canceled.
+    public static class RenderFog {
         private float near, far;
+        public boolean canceled;
 
         public RenderFog(float near, float far) { this.near = near; this.far = far; }
-
         public float getNearPlaneDistance() { return near; }
         public float getFarPlaneDistance() { return far; }
         public void setNearPlaneDistance(float near) { this.near = near; }
         public void setFarPlaneDistance(float far) { this.far = far; }
+        public void setCanceled(boolean canceled) { this.canceled = canceled; }
     }
 
-    public static class ComputeFogColor extends ViewportEvent {
+    public static class ComputeFogColor {
         private float red, green, blue;
 
         public ComputeFogColor(float red, float green, float blue) { this.red = red; this.green = green; this.blue = blue; }
-
         public float getRed() { return red; }
         public float getGreen() { return green; }
         public float getBlue() { return blue; }

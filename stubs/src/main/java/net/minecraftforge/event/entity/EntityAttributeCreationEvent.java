@@ -1,11 +1,9 @@
-// Stand-in for Forge's EntityAttributeCreationEvent: gives an entity type its default attributes.
+// Stand-in for Forge's EntityAttributeCreationEvent.
 package net.minecraftforge.event.entity;
 
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
-import net.minecraftforge.eventbus.api.Event;
 
-public class EntityAttributeCreationEvent extends Event {
+public class EntityAttributeCreationEvent {
     public void put(EntityType<? extends LivingEntity> type, AttributeSupplier attributes) { type.attributes = attributes; }
 }

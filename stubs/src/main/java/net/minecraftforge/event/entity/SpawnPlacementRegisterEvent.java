@@ -1,18 +1,13 @@
-// Stand-in for Forge's SpawnPlacementRegisterEvent: sets an entity type's spawn placement rule.
+// Stand-in for Forge's SpawnPlacementRegisterEvent; the stand-in keeps one rule a type.
 package net.minecraftforge.event.entity;
 
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.SpawnPlacements;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.level.levelgen.Heightmap;
-import net.minecraftforge.eventbus.api.Event;
 
-public class SpawnPlacementRegisterEvent extends Event {
+public class SpawnPlacementRegisterEvent {
     public enum Operation { REPLACE }
 
-    /** The stand-in has one rule a type, so every operation replaces it. */
-    public <T extends Entity> void register(EntityType<T> type, SpawnPlacements.Type placement, Heightmap.Types heightmap,
-                                            SpawnPlacements.SpawnPredicate<T> predicate, Operation operation) {
-        SpawnPlacements.RULES.put(type, predicate);
+    public <T extends Entity> void register(EntityType<T> type, SpawnPlacements.Type placement, Heightmap.Types heightmap, SpawnPlacements.SpawnPredicate<T> rule, Operation operation) {
+        SpawnPlacements.RULES.put(type, rule);
     }
 }

@@ -1,10 +1,7 @@
-// Stand-in for Forge's @SubscribeEvent: marks a static listener of an @EventBusSubscriber class.
+// Stand-in for Forge's @SubscribeEvent.
 package net.minecraftforge.eventbus.api;
 
-import java.lang.annotation.ElementType;
-import java.lang.annotation.Retention;
-import java.lang.annotation.RetentionPolicy;
-import java.lang.annotation.Target;
+import java.lang.annotation.*;
 
 @Retention(RetentionPolicy.RUNTIME) @Target(ElementType.METHOD)
 public @interface SubscribeEvent {}

@@ -1,14 +1,10 @@
-// Stand-in for Forge's FMLJavaModLoadingContext: hands the mod being constructed its mod bus.
+// Stand-in for Forge's FMLJavaModLoadingContext.
 package net.minecraftforge.fml.javafmlmod;
 
 import net.minecraftforge.eventbus.api.IEventBus;
 
-public class FMLJavaModLoadingContext {
-    private static FMLJavaModLoadingContext current;
-    private final IEventBus modBus;
-
-    public FMLJavaModLoadingContext(IEventBus modBus) { this.modBus = modBus; current = this; }
+public record FMLJavaModLoadingContext(IEventBus getModEventBus) {
+    public static FMLJavaModLoadingContext current;
 
     public static FMLJavaModLoadingContext get() { return current; }
-    public IEventBus getModEventBus() { return modBus; }
 }

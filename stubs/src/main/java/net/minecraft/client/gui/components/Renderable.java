@@ -1,9 +1,8 @@
-// Stand-in for the game's Renderable: anything a screen draws.
+// Stand-in for the game's Renderable.
 package net.minecraft.client.gui.components;
 
 import net.minecraft.client.gui.GuiGraphics;
 
 public interface Renderable {
-    /** render */
     void m_88315_(GuiGraphics graphics, int mouseX, int mouseY, float partialTick);
 }

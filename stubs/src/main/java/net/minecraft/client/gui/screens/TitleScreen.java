@@ -1,13 +1,16 @@
-// Stand-in for the game's TitleScreen: a dark backdrop, the title and the menu buttons.
+// Stand-in for the game's TitleScreen.
 package net.minecraft.client.gui.screens;
 
 import net.minecraft.client.gui.GuiGraphics;
-import net.minecraft.client.gui.components.Button;
 
 public class TitleScreen extends Screen {
     @Override protected void init() {
         String[] labels = { "Singleplayer", "Multiplayer", "Options...", "Quit Game" };
-        for (int i = 0; i < labels.length; i++) f_169369_.add(new Button(f_96543_ / 2 - 100, f_96544_ / 4 + 48 + 24 * i, 200, 20, labels[i]));
+        for (int i = 0; i < labels.length; i++) {
+            int x = f_96543_ / 2 - 100, y = f_96544_ / 4 + 48 + 24 * i;
+            String label = labels[i];
+            f_169369_.add((g, mouseX, mouseY, partialTick) -> { g.m_280509_(x, y, x + 200, y + 20, 0xff6f6f6f); g.m_280137_(f_96547_, label, x + 100, y + 6, 0xffffff); });
+        }
     }
 
     @Override public void m_88315_(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {

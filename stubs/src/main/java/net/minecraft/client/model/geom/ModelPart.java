@@ -1,31 +1,18 @@
-// Stand-in for the game's ModelPart: a baked part with its boxes, children and current pose.
+// Stand-in for the game's ModelPart.
 package net.minecraft.client.model.geom;
 
-import java.util.List;
-import java.util.Map;
-import java.util.NoSuchElementException;
+import java.util.*;
 import java.util.stream.Stream;
 
 public final class ModelPart {
-    /** y, xRot, yRot, zRot */
     public float f_104201_, f_104203_, f_104204_, f_104205_;
     public final List<float[]> cubes;
-    private final PartPose initialPose;
+    private final PartPose pose;
     private final Map<String, ModelPart> children;
 
-    public ModelPart(List<float[]> cubes, PartPose initialPose, Map<String, ModelPart> children) {
-        this.cubes = cubes; this.initialPose = initialPose; this.children = children;
-        m_233569_();
-    }
+    public ModelPart(List<float[]> cubes, PartPose pose, Map<String, ModelPart> children) { this.cubes = cubes; this.pose = pose; this.children = children; m_233569_(); }
 
-    /** getChild */
-    public ModelPart m_171324_(String name) {
-        ModelPart child = children.get(name);
-        if (child == null) throw new NoSuchElementException("Can't find part " + name);
-        return child;
-    }
-    /** getAllParts: this part and all below it */
+    public ModelPart m_171324_(String name) { return Optional.ofNullable(children.get(name)).orElseThrow(() -> new NoSuchElementException("Can't find part " + name)); }
     public Stream<ModelPart> m_171331_() { return Stream.concat(Stream.of(this), children.values().stream().flatMap(ModelPart::m_171331_)); }
-    /** resetPose */
-    public void m_233569_() { f_104201_ = initialPose.y(); f_104203_ = f_104204_ = f_104205_ = 0; }
+    public void m_233569_() { f_104201_ = pose.y(); f_104203_ = f_104204_ = f_104205_ = 0; }
 }

@@ -1,7 +1,6 @@
-// Stand-in for the game's PartPose: where a part sits in its parent.
+// Stand-in for the game's PartPose.
 package net.minecraft.client.model.geom;
 
 public record PartPose(float x, float y, float z) {
-    /** offset */
     public static PartPose m_171419_(float x, float y, float z) { return new PartPose(x, y, z); }
 }

@@ -1,27 +1,18 @@
-// Stand-in for the game's EntityRendererProvider: makes a renderer, with the baked model layers at hand.
+// Stand-in for the game's EntityRendererProvider.
 package net.minecraft.client.renderer.entity;
 
 import java.util.Map;
-
-import net.minecraft.client.model.geom.ModelLayerLocation;
-import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.client.model.geom.*;
 import net.minecraft.client.model.geom.builders.LayerDefinition;
 import net.minecraft.world.entity.Entity;
 
-@FunctionalInterface
 public interface EntityRendererProvider<T extends Entity> {
     EntityRenderer<T> create(Context context);
 
-    class Context {
-        private final Map<ModelLayerLocation, LayerDefinition> layers;
-
-        public Context(Map<ModelLayerLocation, LayerDefinition> layers) { this.layers = layers; }
-
-        /** bakeLayer: only a registered layer can be baked. */
+    record Context(Map<ModelLayerLocation, LayerDefinition> layers) {
         public ModelPart m_174023_(ModelLayerLocation layer) {
-            LayerDefinition definition = layers.get(layer);
-            if (definition == null) throw new IllegalArgumentException("No model for layer " + layer);
-            return definition.bakeRoot();
+            if (!layers.containsKey(layer)) throw new IllegalArgumentException("No model for layer " + layer);
+            return layers.get(layer).bakeRoot();
         }
     }
 }

@@ -1,35 +1,93 @@
-// Stand-in for the game's Monster: the monster spawn rules, and no monsters on Peaceful.
+// Stand-in for the game's Monster, with what it takes from Mob: goals, navigation, look control, melee, ambient sounds.
 package net.minecraft.world.entity.monster;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
+import java.util.*;
+import net.minecraft.core.*;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.sounds.SoundEvent;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.Difficulty;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.Mob;
-import net.minecraft.world.entity.MobSpawnType;
-import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
-import net.minecraft.world.entity.ai.attributes.Attributes;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.ServerLevelAccessor;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.ai.attributes.*;
+import net.minecraft.world.entity.ai.goal.Goal;
+import net.minecraft.world.level.*;
+import net.minecraft.world.phys.Vec3;
 
-public abstract class Monster extends Mob {
-    protected Monster(EntityType<? extends Monster> type, Level level) { super(type, level); }
+public abstract class Monster extends LivingEntity {
+    // Each tick, by priority, each goal that can run and whose flags no earlier goal holds.
+    private final List<Map.Entry<Integer, Goal>> goals = new ArrayList<>();
+    protected final GoalSelector goalSelector = (priority, goal) -> { goals.add(Map.entry(priority, goal)); goals.sort(Map.Entry.comparingByKey()); };
+    protected final PathNavigation navigation = new PathNavigation();
+    protected int xpReward;
+    private LivingEntity target;
+    private boolean persistenceRequired;
+    private int ambientSoundTime;
 
-    public static AttributeSupplier.Builder createMonsterAttributes() {
-        return new AttributeSupplier.Builder().add(Attributes.MAX_HEALTH, 20).add(Attributes.ATTACK_DAMAGE, 2).add(Attributes.MOVEMENT_SPEED, 0.25);
-    }
+    protected Monster(EntityType<? extends Monster> type, Level level) { super(type, level); registerGoals(); }
 
-    /** Not on Peaceful, only in the dark (at night or out of the sky) and on sturdy ground. */
+    public static AttributeSupplier.Builder createMonsterAttributes() { return new AttributeSupplier.Builder().add(Attributes.MAX_HEALTH, 20).add(Attributes.ATTACK_DAMAGE, 2).add(Attributes.MOVEMENT_SPEED, 0.25); }
+
     public static boolean checkMonsterSpawnRules(EntityType<? extends Monster> type, ServerLevelAccessor accessor, MobSpawnType reason, BlockPos pos, RandomSource random) {
         ServerLevel level = accessor.getLevel();
-        return level.getDifficulty() != Difficulty.PEACEFUL && (level.isNight() || !level.canSeeSky(pos))
-                && level.getBlockState(pos.below()).isFaceSturdy(level, pos.below(), Direction.UP);
+        return level.getDifficulty() != Difficulty.PEACEFUL && (level.isNight() || !level.canSeeSky(pos)) && level.getBlockState(pos.below()).isFaceSturdy(level, pos.below(), Direction.UP);
     }
+
+    protected void registerGoals() {}
+    public LivingEntity getTarget() { return target; }
+    public void setTarget(LivingEntity target) { this.target = target; }
+    public LookControl getLookControl() { return new LookControl(); }
+    public void setPersistenceRequired() { persistenceRequired = true; }
+    public void spawnAnim() {}
+    public Object finalizeSpawn(ServerLevelAccessor level, Difficulty difficulty, MobSpawnType reason, Object data, CompoundTag tag) { return data; }
+    protected SoundEvent getAmbientSound() { return null; }
+    public int getAmbientSoundInterval() { return 80; }
+    public boolean doHurtTarget(Entity entity) { return entity.hurt(new DamageSource(this), (float) getAttributeValue(Attributes.ATTACK_DAMAGE)); }
 
     @Override public void tick() {
         super.tick();
-        if (!level().isClientSide && level().getDifficulty() == Difficulty.PEACEFUL) discard();
+        if (level().isClientSide || !isAlive()) return;
+        if (level().getDifficulty() == Difficulty.PEACEFUL) { discard(); return; }
+        if (random.m_188503_(1000) < ambientSoundTime++) { ambientSoundTime = -getAmbientSoundInterval(); playVoice(getAmbientSound()); }
+        EnumSet<Goal.Flag> held = EnumSet.noneOf(Goal.Flag.class);
+        for (var goal : goals) if (Collections.disjoint(held, goal.getValue().flags) && goal.getValue().canUse()) { held.addAll(goal.getValue().flags); goal.getValue().tick(); }
+        navigation.tick();
+    }
+
+    @Override public void addAdditionalSaveData(CompoundTag tag) { super.addAdditionalSaveData(tag); tag.putBoolean("PersistenceRequired", persistenceRequired); }
+    @Override public void readAdditionalSaveData(CompoundTag tag) { super.readAdditionalSaveData(tag); persistenceRequired = tag.getBoolean("PersistenceRequired"); }
+
+    public interface GoalSelector { void addGoal(int priority, Goal goal); }
+
+    // Walks straight at an entity unless a block is in the way; out of water it falls.
+    public class PathNavigation {
+        private Entity goal;
+        private double speed;
+
+        public void moveTo(Entity entity, double speed) { goal = entity; this.speed = speed; }
+        public void stop() { goal = null; }
+
+        void tick() {
+            limbSwingAmount = 0;
+            if (goal != null) {
+                Vec3 way = new Vec3(goal.x - x, 0, goal.z - z);
+                double step = Math.min(way.m_82553_() - 1, speed * getAttributeValue(Attributes.MOVEMENT_SPEED));
+                Vec3 next = position().add(way.normalize().scale(Math.max(0, step)));
+                if (!level().getBlockState(BlockPos.containing(next)).isSolid() && !level().getBlockState(BlockPos.containing(next).above()).isSolid()) {
+                    x = next.x; z = next.z;
+                    limbSwing += limbSwingAmount = (float) Math.max(0, step);
+                }
+            }
+            if (!isInWater() && !level().getBlockState(BlockPos.containing(x, y - 1e-3, z)).isSolid() && y > level().getMinBuildHeight()) y = Math.ceil(y - 1);
+        }
+    }
+
+    public class LookControl {
+        public void setLookAt(Entity entity, float maxYaw, float maxPitch) {
+            double dx = entity.x - x, dz = entity.z - z;
+            yRot = (float) Math.toDegrees(Math.atan2(-dx, dz));
+            xRot = (float) -Math.toDegrees(Math.atan2(entity.getEyePosition().y - getEyePosition().y, Math.sqrt(dx * dx + dz * dz)));
+        }
     }
 }

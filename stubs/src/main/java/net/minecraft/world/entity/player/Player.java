@@ -1,15 +1,14 @@
-// Stand-in for the game's Player: inventory and hands, game mode, permission level, messages, dropping and respawn.
+// Stand-in for the game's Player and Inventory: hands, game mode, permission level, messages, dropping, respawn.
 package net.minecraft.world.entity.player;
 
+import java.util.Arrays;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.resources.sounds.SimpleSoundInstance;
 import net.minecraft.network.chat.Component;
-import net.minecraft.sounds.SoundEvent;
-import net.minecraft.sounds.SoundSource;
+import net.minecraft.sounds.*;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
@@ -18,17 +17,13 @@ import net.minecraftforge.event.TickEvent;
 
 public abstract class Player extends LivingEntity {
     private final Inventory inventory;
-    /** survival, creative or spectator */
     public String gameMode = "survival";
     public int permissionLevel = 4;
 
-    protected Player(Level level, Inventory inventory) {
-        super(EntityType.PLAYER, level);
-        this.inventory = inventory;
-    }
+    protected Player(Level level, Inventory inventory) { super(EntityType.PLAYER, level); this.inventory = inventory; }
 
     public Inventory getInventory() { return inventory; }
-    public Inventory m_150109_() { return inventory; }
+    public Inventory m_150109_() { return getInventory(); }
     public ItemStack getItemInHand(InteractionHand hand) { return inventory.items[hand == InteractionHand.MAIN_HAND ? inventory.selected : Inventory.OFF_HAND]; }
     public ItemStack getMainHandItem() { return getItemInHand(InteractionHand.MAIN_HAND); }
     public ItemStack m_21205_() { return getMainHandItem(); }
@@ -38,29 +33,22 @@ public abstract class Player extends LivingEntity {
     public boolean m_7500_() { return isCreative(); }
     @Override public boolean isSpectator() { return gameMode.equals("spectator"); }
     @Override public float getEyeHeight() { return 1.62f; }
-
     public void displayClientMessage(Component message, boolean actionBar) { Minecraft.m_91087_().say((actionBar ? "actionbar: " : "chat: ") + message.getString()); }
-    public void playNotifySound(SoundEvent sound, SoundSource source, float volume, float pitch) {
-        Minecraft.m_91087_().m_91106_().m_120367_(new SimpleSoundInstance(sound, volume, pitch));
-    }
+    public void playNotifySound(SoundEvent sound, SoundSource source, float volume, float pitch) { Minecraft.m_91087_().m_91106_().m_120367_(new SimpleSoundInstance(sound, volume, pitch)); }
 
-    /** drop: the stack falls at the player's feet. */
-    public ItemEntity m_36176_(ItemStack stack, boolean thrown) {
+    public void m_36176_(ItemStack stack, boolean thrown) {
         ItemEntity item = EntityType.ITEM.create(level());
         item.item = stack.copy();
         item.moveTo(x, y, z, 0, 0);
         level().addFreshEntity(item);
         stack.setCount(0);
-        return item;
     }
 
-    /** Players in creative or spectator take no damage. */
+    // Death respawns the player at once.
     @Override public boolean hurt(DamageSource source, float amount) { return !isCreative() && !isSpectator() && super.hurt(source, amount); }
-
-    /** The stand-in respawns the player at once, where the world starts. */
     @Override public void die(DamageSource source) {
         displayClientMessage(Component.literal("You died."), false);
-        health = getMaxHealth();
+        health = 20;
         moveTo(0.5, Level.GROUND, 0.5, 0, 0);
     }
 
@@ -68,5 +56,29 @@ public abstract class Player extends LivingEntity {
         MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, this));
         super.tick();
         MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, this));
+    }
+
+    public static class Inventory {
+        public static final int OFF_HAND = 36;
+        public final ItemStack[] items = new ItemStack[37];
+        public int selected;
+
+        public Inventory() { Arrays.fill(items, ItemStack.EMPTY); }
+        public int getContainerSize() { return items.length; }
+        public ItemStack getItem(int slot) { return items[slot]; }
+
+        // Tops up stacks of the same untagged item, then fills empty slots.
+        public boolean m_36054_(ItemStack stack) {
+            for (int i = 0; i < 2 * OFF_HAND && !stack.isEmpty(); i++) {
+                ItemStack slot = items[i % OFF_HAND];
+                if (i >= OFF_HAND && slot.isEmpty()) { items[i % OFF_HAND] = stack.copy(); stack.setCount(0); }
+                else if (i < OFF_HAND && slot.is(stack.getItem()) && !slot.hasTag() && !stack.hasTag()) {
+                    int moved = Math.min(stack.getCount(), stack.getItem().maxStackSize - slot.getCount());
+                    slot.setCount(slot.getCount() + moved);
+                    stack.shrink(moved);
+                }
+            }
+            return stack.isEmpty();
+        }
     }
 }

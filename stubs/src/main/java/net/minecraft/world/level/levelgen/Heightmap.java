@@ -1,4 +1,4 @@
-// Stand-in for the game's Heightmap: only the height that the mod's spawn placement names.
+// Stand-in for the game's Heightmap.
 package net.minecraft.world.level.levelgen;
 
 public class Heightmap {

@@ -1,33 +1,25 @@
-// Stand-in for the game's BookViewScreen: shows a written book, first page open.
+// Stand-in for the game's BookViewScreen.
 package net.minecraft.client.gui.screens.inventory;
 
-import java.util.ArrayList;
-import java.util.List;
-
+import java.util.*;
+import java.util.stream.IntStream;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.screens.Screen;
-import net.minecraft.nbt.ListTag;
-import net.minecraft.nbt.StringTag;
-import net.minecraft.nbt.Tag;
+import net.minecraft.nbt.*;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.ItemStack;
 
 public class BookViewScreen extends Screen {
-    private final BookAccess book;
+    private final List<String> pages;
 
-    public BookViewScreen(BookAccess book) { this.book = book; }
+    public BookViewScreen(BookAccess book) { pages = book.pages(); }
 
-    @Override public List<String> text() {
-        List<String> lines = new ArrayList<>();
-        for (int i = 0; i < book.pages.size(); i++) lines.add("page " + (i + 1) + ": " + book.pages.get(i).replace("\n", " / "));
-        return lines;
-    }
+    @Override public List<String> text() { return IntStream.range(0, pages.size()).mapToObj(i -> "page " + (i + 1) + ": " + pages.get(i).replace("\n", " / ")).toList(); }
 
-    /** The page, wrapped to the book's 114-pixel text width. */
     @Override public void m_88315_(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
         int left = (f_96543_ - 192) / 2, y = 18;
         graphics.m_280509_(left, 2, left + 192, 194, 0xffe8dcc0);
-        for (String paragraph : book.pages.isEmpty() ? new String[0] : book.pages.get(0).split("\n", -1)) {
+        for (String paragraph : pages.isEmpty() ? new String[0] : pages.get(0).split("\n")) {
             String line = "";
             for (String word : paragraph.split(" ")) {
                 if (!line.isEmpty() && f_96547_.width(line + " " + word) > 114) { graphics.m_280056_(f_96547_, line, left + 36, y, 0, false); y += 9; line = word; }
@@ -36,18 +28,13 @@ public class BookViewScreen extends Screen {
             graphics.m_280056_(f_96547_, line, left + 36, y, 0, false);
             y += 9;
         }
-        super.m_88315_(graphics, mouseX, mouseY, partialTick);
     }
 
-    public static class BookAccess {
-        final List<String> pages = new ArrayList<>();
-
-        /** fromItem: the pages of a written book, each a JSON text component. */
+    public record BookAccess(List<String> pages) {
         public static BookAccess m_98308_(ItemStack stack) {
-            BookAccess access = new BookAccess();
-            if (stack.hasTag() && stack.getTag().get("pages") instanceof ListTag pages)
-                for (Tag page : pages) access.pages.add(Component.Serializer.fromJson(((StringTag) page).getAsString()).getString());
-            return access;
+            List<String> pages = new ArrayList<>();
+            if (stack.hasTag() && stack.getTag().get("pages") instanceof ListTag list) for (Object page : list) pages.add(Component.Serializer.fromJson(((StringTag) page).getAsString()).getString());
+            return new BookAccess(pages);
         }
     }
 }

@@ -1,15 +1,9 @@
-// Stand-in for the game's LayerDefinition: a mesh and the size of its texture, baked into model parts.
+// Stand-in for the game's LayerDefinition.
 package net.minecraft.client.model.geom.builders;
 
 import net.minecraft.client.model.geom.ModelPart;
 
-public class LayerDefinition {
-    private final MeshDefinition mesh;
-    public final int textureWidth, textureHeight;
-
-    private LayerDefinition(MeshDefinition mesh, int textureWidth, int textureHeight) { this.mesh = mesh; this.textureWidth = textureWidth; this.textureHeight = textureHeight; }
-
-    /** create */
-    public static LayerDefinition m_171565_(MeshDefinition mesh, int textureWidth, int textureHeight) { return new LayerDefinition(mesh, textureWidth, textureHeight); }
+public record LayerDefinition(MeshDefinition mesh, int textureWidth, int textureHeight) {
+    public static LayerDefinition m_171565_(MeshDefinition mesh, int width, int height) { return new LayerDefinition(mesh, width, height); }
     public ModelPart bakeRoot() { return mesh.m_171576_().bake(); }
 }

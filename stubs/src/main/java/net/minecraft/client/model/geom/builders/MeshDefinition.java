@@ -1,13 +1,11 @@
-// Stand-in for the game's MeshDefinition: the root of a model's parts.
+// Stand-in for the game's MeshDefinition.
 package net.minecraft.client.model.geom.builders;
 
 import java.util.List;
-
 import net.minecraft.client.model.geom.PartPose;
 
 public class MeshDefinition {
-    private final PartDefinition root = new PartDefinition(List.of(), PartPose.m_171419_(0, 0, 0));
+    private final PartDefinition root = new PartDefinition(List.of(), new PartPose(0, 0, 0));
 
-    /** getRoot */
     public PartDefinition m_171576_() { return root; }
 }

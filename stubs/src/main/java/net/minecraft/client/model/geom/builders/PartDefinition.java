@@ -1,12 +1,8 @@
-// Stand-in for the game's PartDefinition: a part's boxes, pose and children, before baking.
+// Stand-in for the game's PartDefinition.
 package net.minecraft.client.model.geom.builders;
 
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-
-import net.minecraft.client.model.geom.ModelPart;
-import net.minecraft.client.model.geom.PartPose;
+import java.util.*;
+import net.minecraft.client.model.geom.*;
 
 public class PartDefinition {
     private final List<float[]> cubes;
@@ -15,7 +11,6 @@ public class PartDefinition {
 
     PartDefinition(List<float[]> cubes, PartPose pose) { this.cubes = cubes; this.pose = pose; }
 
-    /** addOrReplaceChild */
     public PartDefinition m_171599_(String name, CubeListBuilder cubes, PartPose pose) {
         PartDefinition child = new PartDefinition(List.copyOf(cubes.cubes), pose);
         children.put(name, child);
