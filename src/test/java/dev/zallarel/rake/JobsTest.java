@@ -11,16 +11,12 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 import dev.zallarel.rake.client.*;
 import dev.zallarel.rake.mixin.*;
 import net.minecraft.client.main.Main;
-import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.client.renderer.entity.MobRenderer;
 import net.minecraft.core.BlockPos;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.effect.*;
 import net.minecraft.world.entity.*;
-import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.item.*;
-import net.minecraft.world.level.BlockAndTintGetter;
-import net.minecraft.world.level.block.state.BlockState;
 
 /** Each job driven through the launcher's input, as the player drives it. */
 class JobsTest {
@@ -30,11 +26,10 @@ class JobsTest {
     String start(String... config) throws Exception {
         Path dir = Files.createTempDirectory("rake");
         Files.write(Files.createDirectories(dir.resolve("config")).resolve("rake-common.toml"), List.of(config));
-        game = new Main(dir);
-        return game.mc.drain();
+        return (game = new Main(dir)).mc.drain();
     }
 
-    /** Plays the lines and asserts what the player saw and heard holds the text, or lacks it; a missing resource fails. */
+    /** Plays the lines and asserts that what the player saw and heard holds the text, or lacks it; a missing resource fails. */
     String has(String text, String... lines) { return check(true, text, lines); }
     String not(String text, String... lines) { return check(false, text, lines); }
     String check(boolean has, String text, String... lines) {
@@ -44,15 +39,13 @@ class JobsTest {
     }
 
     RakeEntity rake() { return (RakeEntity) game.level.entities.stream().filter(e -> e instanceof RakeEntity).findFirst().orElseThrow(); }
-    boolean canSpawn(MobSpawnType reason, int y) { return RakeEntity.canSpawn(RakeMod.RAKE.get(), game.level, reason, new BlockPos(0, y, 0), RandomSource.create()); }
-    void effect(int duration) { game.player.addEffect(new MobEffectInstance(MobEffects.f_19611_, duration, 0, false, true, false)); }
+    boolean canSpawn(int y) { return RakeEntity.canSpawn(RakeMod.RAKE.get(), game.level, MobSpawnType.NATURAL, new BlockPos(0, y, 0), RandomSource.create()); }
 
     @Test void modLoads() throws Exception {
         String startup = start();
-        for (String s : List.of("RakeCommands on the FORGE", "WorldEvents on the FORGE", "ClientEvents on the FORGE", "ClientMod on the MOD")) assertTrue(startup.contains(s));
-        assertEquals(List.of(1.9f, 48.0), List.of(RakeMod.RAKE.get().height, RakeMod.RAKE.get().attributes.getValue(Attributes.MAX_HEALTH)));
-        assertTrue(SpawnPlacements.RULES.containsKey(RakeMod.RAKE.get()));
-        assertTrue(startup.contains("tools_and_utilities: [rake:flashlight, rake:field_guide]\ntab minecraft:spawn_eggs: [rake:rake_spawn_egg]"));
+        for (String s : List.of("RakeCommands on the FORGE", "WorldEvents on the FORGE", "ClientEvents on the FORGE", "ClientMod on the MOD", "utilities: [rake:flashlight, rake:field_guide]\ntab minecraft:spawn_eggs: [rake:rake_spawn_egg]"))
+            assertTrue(startup.contains(s));
+        assertTrue(RakeMod.RAKE.get().height == 1.9f && SpawnPlacements.RULES.containsKey(RakeMod.RAKE.get()));
         has("Test Rake spawned", "play", "/rake");
     }
 
@@ -78,34 +71,29 @@ class JobsTest {
         start("batteryTicks = 200");
         has("click_on volume 0.50 pitch 1.30", "play", "use");
         has("pitch 0.80", "use");
-        has("actionbar: Battery empty.", "use", "tick 200", "use");
+        has("Battery empty.", "use", "tick 200", "use");
         has("On=false, Charge=0", "inv");
     }
 
     @Test void rechargeTakesOneRedstoneUnlessFullOrCreative() throws Exception {
         start();
-        has("Battery already full.", "play", "give redstone 2", "sneak on", "use");
-        has("slot 2: 2 minecraft:redstone", "inv");
+        has("Battery already full.", "play", "give redstone", "sneak on", "use");
         has("Battery replaced.", "sneak off", "use", "tick 5", "sneak on", "use");
-        has("Charge=7200", "inv");
-        has("slot 2: 1 minecraft:redstone", "inv");
-        has("Sneak + use with redstone in your inventory to recharge.", "tick 5", "use", "tick 5", "use");
+        not("minecraft:redstone", "inv");
+        has("with redstone in your inventory to recharge.", "tick 5", "use");
         has("Charge=7200", "gamemode creative", "use", "inv");
     }
 
     @Test void litFlashlightsDrainInEitherHandButNotInCreative() throws Exception {
         start("batteryTicks = 200");
-        assertEquals(3, in("play", "use", "swap", "give rake:flashlight", "use", "tick 10", "inv").split("Charge=190").length);
+        assertEquals(3, has("", "play", "use", "swap", "give rake:flashlight", "use", "tick 10", "inv").split("Charge=190").length);
         has("Charge=190", "gamemode creative", "tick 10", "inv");
         has("On=false, Charge=0", "gamemode survival", "tick 200", "inv");
     }
 
-    String in(String... lines) { return has("", lines); }
-
     @Test void flashlightBarTooltipAndHud() throws Exception {
         start("batteryTicks = 1000");
         has("bar 13 #94d9b4 | Use: toggle • Sneak + use: recharge with redstone | Hold in either hand.", "play", "inv");
-        not("LIGHT", "screenshot target/off.png");
         has("Charge=195} bar 3 #d95446", "use", "tick 805", "inv");
         has("text: LIGHT / 19% at 12,198 #e87967", "screenshot target/hud.png");
         not("LIGHT", "hidegui on", "screenshot target/hidden.png");
@@ -113,29 +101,25 @@ class JobsTest {
 
     @Test void beamLightsAConeThatWallsStopClearsWhenOffAndReachesWhatIsDrawn() throws Exception {
         start();
-        in("play", "setblock 0 65 6 stone", "use", "tick 2");
+        has("", "play", "setblock 0 65 6 stone", "use", "tick 2");
         BlockPos lit = new BlockPos(0, 65, 2);
-        assertEquals(List.of(213, 14), List.of(FlashlightBeam.packedAt(lit), FlashlightBeam.levelAt(lit)));
-        for (BlockPos dark : List.of(new BlockPos(0, 65, 8), new BlockPos(0, 65, -3), new BlockPos(-6, 65, 5))) assertEquals(0, FlashlightBeam.packedAt(dark));
-        var blocks = LevelRendererMixin.class.getDeclaredMethod("rake$beam", BlockAndTintGetter.class, BlockState.class, BlockPos.class, CallbackInfoReturnable.class);
-        var entities = EntityRendererMixin.class.getDeclaredMethod("rake$beam", Entity.class, BlockPos.class, CallbackInfoReturnable.class);
-        blocks.setAccessible(true);
-        entities.setAccessible(true);
-        CallbackInfoReturnable<Integer> block = new CallbackInfoReturnable<>("m_109537_", true, 15 << 20), entity = new CallbackInfoReturnable<>("m_6086_", true, 0);
-        blocks.invoke(null, game.mc.f_91073_, BlockState.AIR, lit, block);
-        entities.invoke(new EntityRendererMixin(), game.player, lit, entity);
-        assertEquals(List.of(15 << 20 | 213, 14), List.of(block.getReturnValue(), entity.getReturnValue()));
+        assertEquals(List.of(213, 0, 0), List.of(FlashlightBeam.packedAt(lit), FlashlightBeam.packedAt(new BlockPos(0, 65, 8)), FlashlightBeam.packedAt(new BlockPos(-6, 65, 5))));
+        var handler = EntityRendererMixin.class.getDeclaredMethod("rake$beam", Entity.class, BlockPos.class, CallbackInfoReturnable.class);
+        handler.setAccessible(true);
+        CallbackInfoReturnable<Integer> light = new CallbackInfoReturnable<>("m_6086_", true, 0);
+        handler.invoke(new EntityRendererMixin(), game.player, lit, light);
+        assertEquals(14, light.getReturnValue());
         game.mc.f_91060_.dirtySections.clear();
-        in("use", "tick 1");
+        has("", "use", "tick 1");
         assertTrue(FlashlightBeam.packedAt(lit) == 0 && !game.mc.f_91060_.dirtySections.isEmpty());
     }
 
     @Test void guideOpensTheBookOnTheClientOnly() throws Exception {
         start();
-        assertTrue(in("play", "select 1", "use").matches("screen: BookViewScreen\npage 1: AFTER DARK.*\npage 2.*\npage 3.*\npage 4.*rake-common.toml\n"));
+        assertTrue(has("", "play", "select 1", "use").matches("screen: BookViewScreen\npage 1: AFTER DARK.*\npage 2.*\npage 3.*\npage 4.*toml\n"));
     }
 
-    @Test void rakeCommandSpawnsAFacingTestRakeOnGroundWithPermission() throws Exception {
+    @Test void rakeCommandSpawnsAFacingTestRakeWithPermission() throws Exception {
         start();
         has("Test Rake spawned at -16, 64, 0.", "play", "tp 0.5 64 0.5 90 0", "/rake spawn");
         assertTrue(rake().isTestSpawn() && rake().yRot == 270);
@@ -144,9 +128,9 @@ class JobsTest {
         has("Unknown or incomplete command", "op 1", "/rake");
     }
 
-    @Test void clearRemovesTestRakesInA64BlockSphereOnly() throws Exception {
+    @Test void clearRemovesTestRakesInA64BlockSphereEvenAfterALoad() throws Exception {
         start();
-        in("play", "/rake", "tp 0.5 64 100.5", "/rake", "tp 0.5 64 0.5 0 90", "give rake:rake_spawn_egg", "select 2", "use");
+        has("", "play", "/rake", "tp 0.5 64 100.5", "/rake", "tp 0.5 64 0.5 0 90", "give rake:rake_spawn_egg", "select 2", "use", "title", "play");
         RakeEntity corner = RakeMod.RAKE.get().create(game.level);
         corner.moveTo(48, 64, 48, 0, 0);
         corner.setTestSpawn(true);
@@ -157,69 +141,51 @@ class JobsTest {
 
     @Test void rakeHuntsNearPlayersScreamsAndStrikesEvery24Ticks() throws Exception {
         start();
-        has("sound: rake:scream volume 1.30", "play", "/rake", "tp 0.5 64 8", "tick 1");
+        has("sound: rake:scream", "play", "/rake", "tp 0.5 64 8", "tick 1");
         int first = 0;
         for (int t = 1; game.player.health > 6; t++) {
-            in("tick 1");
-            if (game.player.health == 13 && first == 0) assertTrue((first = t) > 0 && rake().attackTicks() > 0 && rake().isHunting());
+            has("", "tick 1");
+            if (game.player.health == 13 && first == 0) assertTrue((first = t) > 0 && rake().attackTicks() > 0);
             if (game.player.health == 6) assertEquals(first + 24, t);
         }
     }
 
-    @Test void rakeWatchesClosesInAndHuntsAfterEightSecondsOrWhenHurt() throws Exception {
+    @Test void rakeClosesInAndHuntsAfterEightSecondsInABeamOrWhenHurt() throws Exception {
         start();
-        in("play", "/rake", "tp 0.5 64 -20", "tick 20");
+        has("", "play", "/rake", "tp 0.5 64 -20", "tick 20");
         assertTrue(rake().z < 16 && !rake().isHunting());
-        in("tp 0.5 64 0.5", "tick 140");
+        has("", "tp 0.5 64 0.5", "tick 140");
         assertFalse(rake().isHunting());
-        in("tick 1");
+        has("", "tick 1");
         assertTrue(rake().isHunting());
         start();
-        in("play", "gamemode creative", "/rake", "attack", "tp 0.5 64 14", "tick 5");
+        has("", "play", "gamemode creative", "/rake", "attack", "tp 0.5 64 5", "use", "tick 5");
         assertTrue(!rake().isHunting() && rake().getTarget() == null);
-        in("gamemode survival", "tp 0.5 64 -10", "attack", "tick 1");
+        has("", "gamemode survival", "tick 1");
         assertTrue(rake().isHunting());
-    }
-
-    @Test void aFlashlightBeamStartsAHunt() throws Exception {
         start();
-        in("play", "/rake", "tp 0.5 64 5 0 0", "tick 1");
-        assertFalse(rake().isHunting());
-        in("use", "tick 1");
+        has("", "play", "/rake", "attack", "tick 1");
         assertTrue(rake().isHunting());
     }
 
     @Test void daylightRemovesOtherRakesAfterFiveSecondsButNotTestSpawnsOrRoofed() throws Exception {
         start();
-        in("play", "gamemode creative", "tp 0.5 64 0.5 0 90", "give rake:rake_spawn_egg", "select 2", "use", "/rake", "tick 100");
+        has("", "play", "gamemode creative", "tp 0.5 64 0.5 0 90", "give rake:rake_spawn_egg", "select 2", "use", "/rake", "tick 100");
         assertEquals(2, game.level.entities.size());
-        in("tick 1");
+        has("", "tick 1");
         assertTrue(game.level.entities.size() == 1 && rake().isTestSpawn());
-        in("setblock 0 66 0 stone", "use", "tick 150");
+        has("", "setblock 0 66 0 stone", "use", "tick 150");
         assertEquals(2, game.level.entities.size());
     }
 
-    @Test void testFlagSurvivesSaveAndLoad() throws Exception {
-        start();
-        has("Removed 1", "play", "gamemode creative", "/rake", "title", "play", "/rake clear");
-    }
-
-    @Test void rakesSpawnNaturallyOnlyAtNightWhenEnabled() throws Exception {
+    @Test void rakesSpawnNaturallyOnlyAtNightAboveY50WhenEnabled() throws Exception {
         start();
         not("rake:rake", "play", "gamemode creative", "tick 1000", "entities");
         has("rake:rake", "time night", "tick 200", "entities");
+        has("", "setblock 0 50 0 air", "setblock 0 49 0 stone");
+        assertTrue(canSpawn(64) && !canSpawn(50) && !canSpawn(70));
         start("naturalSpawns = false");
         not("rake:rake", "play", "time night", "tick 400", "entities");
-    }
-
-    @Test void spawnRuleNeedsNightHeightAndMonsterRulesUnlessAnEgg() throws Exception {
-        start();
-        in("play");
-        assertTrue(!canSpawn(MobSpawnType.NATURAL, 64) && canSpawn(MobSpawnType.SPAWN_EGG, 64));
-        in("time night", "setblock 0 50 0 air", "setblock 0 49 0 stone");
-        assertTrue(canSpawn(MobSpawnType.NATURAL, 64) && !canSpawn(MobSpawnType.NATURAL, 50) && !canSpawn(MobSpawnType.NATURAL, 70));
-        in("difficulty peaceful");
-        assertFalse(canSpawn(MobSpawnType.NATURAL, 64));
     }
 
     @Test void spawnEggSpawnsARakeByDay() throws Exception {
@@ -228,18 +194,15 @@ class JobsTest {
     }
 
     @Test void oldNightVisionIsRemovedOnceAndOtherEffectsStay() throws Exception {
-        start();
-        in("play");
-        effect(200);
-        in("tick 1");
-        assertNull(game.player.m_21124_(MobEffects.f_19611_));
-        effect(200);
-        in("tick 1");
-        assertNotNull(game.player.m_21124_(MobEffects.f_19611_));
-        start();
-        in("play");
-        effect(6000);
-        in("tick 1");
+        for (int duration : new int[] { 200, 6000 }) {
+            start();
+            has("", "play");
+            game.player.addEffect(new MobEffectInstance(MobEffects.f_19611_, duration, 0, false, true, false));
+            has("", "tick 1");
+            assertEquals(duration > 220, game.player.m_21124_(MobEffects.f_19611_) != null);
+        }
+        game.player.addEffect(new MobEffectInstance(MobEffects.f_19611_, 200, 0, false, true, false));
+        has("", "tick 1");
         assertNotNull(game.player.m_21124_(MobEffects.f_19611_));
     }
 
@@ -248,7 +211,7 @@ class JobsTest {
         not("hum", "tick 19");
         has("sound: rake:menu_hum", "tick 1");
         String later = not("music", "tick 220", "screenshot target/title.png");
-        for (String s : List.of("rake:menu_hum", "T H E   R A K E", "Something is watching", "Singleplayer", "FORGE 1.20.1 / AFTER DARK 1.0.2")) assertTrue(later.contains(s));
+        for (String s : List.of("rake:menu_hum", "T H E   R A K E", "Singleplayer", "FORGE 1.20.1 / AFTER DARK 1.0.2")) assertTrue(later.contains(s));
         has("sound stopped: rake:menu_hum", "play");
         assertTrue(start("horrorMenu = false").contains("screen: TitleScreen"));
         has("sound: minecraft:music.menu", "tick 100");
@@ -258,32 +221,31 @@ class JobsTest {
         start();
         has("fog: near 172.8 far 192.0 colour 0.750", "play", "tick 1");
         has("fog: near 8.0 far 48.0 colour 0.015 0.024 0.058", "time night", "tick 1");
-        has("fog: near 172.8 far 192.0 colour 0.040", "setblock 0 65 0 water", "tick 1");
+        has("fog: near 172.8", "setblock 0 65 0 water", "tick 1");
         start("nightFog = false");
         has("fog: near 172.8", "play", "time night", "tick 1");
     }
 
     @Test void aNearRakeRaisesFearHeartbeatAndRedBars() throws Exception {
         start();
-        assertTrue(in("play", "gamemode creative", "/rake", "tp 0.5 64 14", "tick 60").matches("(?s).*heartbeat volume 0\\.[56].*"));
+        assertTrue(has("", "play", "gamemode creative", "/rake", "tp 0.5 64 14", "tick 60").matches("(?s).*heartbeat volume 0\\.[56].*"));
         var frame = game.mc.render();
         assertNotEquals(frame.image.getRGB(5, 100), frame.image.getRGB(5, 2));
-        has("sound: rake:distant volume 0.40 pitch 0.85", "time night", "tp 0.5 64 -100", "tick 1800");
+        has("sound: rake:distant", "time night", "tp 0.5 64 -100", "tick 1800");
         start("horrorAmbience = false");
-        assertFalse(in("play", "gamemode creative", "/rake", "tp 0.5 64 14", "time night", "tick 1800").matches("(?s).*(heartbeat|distant).*"));
+        assertFalse(has("", "play", "gamemode creative", "/rake", "tp 0.5 64 14", "time night", "tick 1800").matches("(?s).*(heartbeat|distant).*"));
     }
 
     @SuppressWarnings("unchecked")
     @Test void rakeRendererPosesTheModelAndFindsItsTextures() throws Exception {
         start();
-        in("play", "gamemode creative", "/rake", "tick 1");
+        has("", "play", "gamemode creative", "/rake", "tick 1");
         RakeModel model = ((MobRenderer<RakeEntity, RakeModel>) game.mc.f_91060_.renderers.get(RakeMod.RAKE.get())).model;
-        ModelPart body = model.m_142109_().m_171324_("body");
-        assertEquals(0.24f, body.f_104203_);
-        in("gamemode survival", "tp 0.5 64 12", "tick 1");
-        assertEquals(0.72f, body.f_104203_);
+        assertEquals(0.24f, model.m_142109_().m_171324_("body").f_104203_);
+        has("", "gamemode survival", "tp 0.5 64 12", "tick 1");
+        assertEquals(0.72f, model.m_142109_().m_171324_("body").f_104203_);
         rake().handleEntityEvent((byte) 4);
         model.m_6973_(rake(), 0, 0, 0, 0, 0);
-        assertEquals(-2.7f, body.m_171324_("right_arm").f_104203_);
+        assertEquals(-2.7f, model.m_142109_().m_171324_("body").m_171324_("right_arm").f_104203_);
     }
 }

@@ -9,7 +9,6 @@ public class CompoundTag {
     public boolean contains(String key) { return values.containsKey(key); }
     public Object get(String key) { return values.get(key); }
     public int getInt(String key) { return values.get(key) instanceof Number n ? n.intValue() : 0; }
-    public double getDouble(String key) { return values.get(key) instanceof Number n ? n.doubleValue() : 0; }
     public String getString(String key) { return values.get(key) instanceof String s ? s : ""; }
     public boolean getBoolean(String key) { return values.get(key) instanceof Boolean b && b; }
     public boolean m_128471_(String key) { return getBoolean(key); }
@@ -18,7 +17,6 @@ public class CompoundTag {
     public void m_128365_(String key, CompoundTag value) { put(key, value); }
     public void putInt(String key, int value) { put(key, value); }
     public void m_128405_(String key, int value) { putInt(key, value); }
-    public void putDouble(String key, double value) { put(key, value); }
     public void putString(String key, String value) { put(key, value); }
     public void putBoolean(String key, boolean value) { put(key, value); }
     public void m_128379_(String key, boolean value) { putBoolean(key, value); }

@@ -70,11 +70,8 @@ public class ModLoader {
         // The stand-in's one level is the Overworld.
         for (JsonObject modifier : biomeModifiers) if (modifier.get("type").getAsString().equals("forge:add_spawns") && modifier.get("biomes").getAsString().equals("#minecraft:is_overworld")) {
             JsonElement spawners = modifier.get("spawners");
-            for (JsonElement spawner : spawners.isJsonArray() ? spawners.getAsJsonArray().asList() : List.of(spawners)) {
-                JsonObject entry = spawner.getAsJsonObject();
-                ServerLevel.SPAWNERS.add(new ServerLevel.Spawner(ForgeRegistries.ENTITY_TYPES.get(new ResourceLocation(entry.get("type").getAsString())), entry.get("minCount").getAsInt(), entry.get("maxCount").getAsInt()));
-                mc.say("natural spawns: " + entry);
-            }
+            for (JsonElement spawner : spawners.isJsonArray() ? spawners.getAsJsonArray().asList() : List.of(spawners))
+                ServerLevel.SPAWNERS.add(ForgeRegistries.ENTITY_TYPES.get(new ResourceLocation(spawner.getAsJsonObject().get("type").getAsString())));
         }
         MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(mc.commands.dispatcher));
     }

@@ -6,12 +6,11 @@ import net.minecraft.ChatFormatting;
 
 public class Component {
     private final String text;
-    public ChatFormatting style;
 
     private Component(String text) { this.text = text; }
 
     public static Component literal(String text) { return new Component(text); }
-    public Component withStyle(ChatFormatting style) { this.style = style; return this; }
+    public Component withStyle(ChatFormatting style) { return this; } // the launcher prints plain text
     public String getString() { return text; }
 
     public static class Serializer {

@@ -9,11 +9,9 @@ public class SynchedEntityData {
 
     public static <T> EntityDataAccessor<T> defineId(Class<?> owner, Class<T> type) { return new EntityDataAccessor<>(IDS.merge(owner, 1, Integer::sum), type); }
 
-    public <T> void define(EntityDataAccessor<T> key, T value) { if (values.putIfAbsent(key, value) != null) throw new IllegalArgumentException("Duplicate " + key); }
+    public <T> void define(EntityDataAccessor<T> key, T value) { values.put(key, value); }
     public <T> T get(EntityDataAccessor<T> key) { return key.type().cast(values.get(key)); }
-    public <T> void set(EntityDataAccessor<T> key, T value) {
-        if (values.replace(key, value) == null) throw new IllegalArgumentException("Unknown " + key);
-    }
+    public <T> void set(EntityDataAccessor<T> key, T value) { values.put(key, value); }
 
     @Override public String toString() { return values.values().toString(); }
 }

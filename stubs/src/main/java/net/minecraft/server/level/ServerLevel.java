@@ -12,8 +12,7 @@ import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class ServerLevel extends Level implements ServerLevelAccessor {
-    public record Spawner(EntityType<?> type, int minCount, int maxCount) {}
-    public static final List<Spawner> SPAWNERS = new ArrayList<>();
+    public static final List<EntityType<?>> SPAWNERS = new ArrayList<>();
     private final RandomSource random = RandomSource.create();
     public long dayTime = 1000;
     public Difficulty difficulty = Difficulty.NORMAL;
@@ -32,21 +31,18 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
         if (dayTime % 200 == 0) spawn();
     }
 
-    // A spot 24 to 48 blocks from each player, through the spawn rule, under 70 monsters.
+    // One try a spawner, 24 to 48 blocks from each player, through the spawn rule.
     private void spawn() {
-        for (Spawner spawner : SPAWNERS) for (Player player : players) {
+        for (EntityType<?> type : SPAWNERS) for (Player player : players) {
             double angle = random.nextDouble() * Math.PI * 2, distance = 24 + random.nextDouble() * 24;
             int x = (int) Math.floor(player.x + Math.cos(angle) * distance), z = (int) Math.floor(player.z + Math.sin(angle) * distance), y = getMaxBuildHeight();
             while (y > getMinBuildHeight() && getBlockState(new BlockPos(x, y - 1, z)) == BlockState.AIR) y--;
             BlockPos pos = new BlockPos(x, y, z);
-            for (int i = spawner.minCount() + random.m_188503_(spawner.maxCount() - spawner.minCount() + 1); i > 0; i--) {
-                if (entities.stream().filter(e -> e.type.category == MobCategory.MONSTER).count() >= 70) return;
-                if (!getBlockState(pos.below()).isSolid() || !SpawnPlacements.checkSpawnRules(spawner.type(), this, MobSpawnType.NATURAL, pos, random)) break;
-                Monster mob = (Monster) spawner.type().create(this);
-                mob.moveTo(x + 0.5, y, z + 0.5, random.nextFloat() * 360, 0);
-                mob.finalizeSpawn(this, getDifficulty(), MobSpawnType.NATURAL, null, null);
-                addFreshEntity(mob);
-            }
+            if (!getBlockState(pos.below()).isSolid() || !SpawnPlacements.checkSpawnRules(type, this, MobSpawnType.NATURAL, pos, random)) continue;
+            Monster mob = (Monster) type.create(this);
+            mob.moveTo(x + 0.5, y, z + 0.5, random.nextFloat() * 360, 0);
+            mob.finalizeSpawn(this, getDifficulty(), MobSpawnType.NATURAL, null, null);
+            addFreshEntity(mob);
         }
     }
 }

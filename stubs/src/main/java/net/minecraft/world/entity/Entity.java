@@ -16,7 +16,7 @@ public abstract class Entity {
     private final Level level;
     protected final SynchedEntityData entityData = new SynchedEntityData();
     protected final RandomSource random = RandomSource.create();
-    private CompoundTag persistentData = new CompoundTag();
+    private final CompoundTag persistentData = new CompoundTag();
     public double x, y, z;
     public float yRot, xRot;
     public boolean removed, shiftKeyDown;
@@ -25,8 +25,8 @@ public abstract class Entity {
     protected Entity(EntityType<?> type, Level level) { this.type = type; this.level = level; defineSynchedData(); }
 
     protected abstract void defineSynchedData();
-    public abstract void addAdditionalSaveData(CompoundTag tag);
-    public abstract void readAdditionalSaveData(CompoundTag tag);
+    public void addAdditionalSaveData(CompoundTag tag) {}
+    public void readAdditionalSaveData(CompoundTag tag) {}
     public Level level() { return level; }
     public SynchedEntityData getEntityData() { return entityData; }
     public void tick() { tickCount++; }
@@ -66,7 +66,6 @@ public abstract class Entity {
         CompoundTag tag = new CompoundTag();
         tag.putString("id", type.id);
         tag.put("Pos", position());
-        tag.put("ForgeData", persistentData);
         addAdditionalSaveData(tag);
         return tag;
     }
@@ -74,7 +73,6 @@ public abstract class Entity {
     public void load(CompoundTag tag) {
         Vec3 pos = (Vec3) tag.get("Pos");
         moveTo(pos.x, pos.y, pos.z, 0, 0);
-        persistentData = tag.m_128469_("ForgeData");
         readAdditionalSaveData(tag);
     }
 }

@@ -2,7 +2,6 @@
 package net.minecraft.world.entity;
 
 import java.util.*;
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.effect.MobEffectInstance;
@@ -13,7 +12,7 @@ import net.minecraft.world.phys.HitResult;
 public abstract class LivingEntity extends Entity {
     private final AttributeSupplier attributes;
     private final Map<String, MobEffectInstance> effects = new HashMap<>();
-    public float health, limbSwing, limbSwingAmount;
+    public float health;
 
     protected LivingEntity(EntityType<?> type, Level level) {
         super(type, level);
@@ -44,7 +43,4 @@ public abstract class LivingEntity extends Entity {
     public boolean hasLineOfSight(Entity other) {
         return level().m_45547_(new ClipContext(getEyePosition(), other.getEyePosition(), ClipContext.Block.COLLIDER, ClipContext.Fluid.NONE, this)).m_6662_() == HitResult.Type.MISS;
     }
-
-    @Override public void addAdditionalSaveData(CompoundTag tag) { tag.putDouble("Health", health); }
-    @Override public void readAdditionalSaveData(CompoundTag tag) { health = (float) tag.getDouble("Health"); }
 }

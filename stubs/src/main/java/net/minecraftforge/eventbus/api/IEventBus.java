@@ -18,9 +18,7 @@ public class IEventBus {
     public void register(Class<?> type) {
         for (Method m : type.getMethods()) if (m.isAnnotationPresent(SubscribeEvent.class) && Modifier.isStatic(m.getModifiers()))
             listeners.add(Map.entry(m.getParameterTypes()[0], event -> {
-                try { m.invoke(null, event); }
-                catch (InvocationTargetException e) { throw e.getCause() instanceof RuntimeException r ? r : new IllegalStateException(e.getCause()); }
-                catch (IllegalAccessException e) { throw new IllegalStateException(e); }
+                try { m.invoke(null, event); } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
             }));
     }
 

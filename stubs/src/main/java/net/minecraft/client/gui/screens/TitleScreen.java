@@ -15,7 +15,6 @@ public class TitleScreen extends Screen {
 
     @Override public void m_88315_(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
         graphics.m_280509_(0, 0, f_96543_, f_96544_, 0xff202020);
-        graphics.m_280137_(f_96547_, "MINECRAFT", f_96543_ / 2, 30, 0xffffff);
         super.m_88315_(graphics, mouseX, mouseY, partialTick);
     }
 

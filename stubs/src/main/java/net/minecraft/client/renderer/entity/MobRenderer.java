@@ -15,7 +15,7 @@ public abstract class MobRenderer<T extends Monster, M extends HierarchicalModel
     public boolean m_115326_(EyesLayer<T, M> layer) { return layers.add(layer); }
 
     @Override public void render(T entity) {
-        model.m_6973_(entity, entity.limbSwing, entity.limbSwingAmount, entity.tickCount, 0, entity.xRot);
+        model.m_6973_(entity, 0, 0, entity.tickCount, 0, entity.xRot);
         super.render(entity);
         layers.forEach(layer -> require(layer.m_5708_().texture()));
     }

@@ -1,7 +1,6 @@
 // Stand-in for the game's ItemEntity.
 package net.minecraft.world.entity.item;
 
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
@@ -12,6 +11,4 @@ public class ItemEntity extends Entity {
     public ItemEntity(EntityType<ItemEntity> type, Level level) { super(type, level); }
 
     @Override protected void defineSynchedData() {}
-    @Override public void addAdditionalSaveData(CompoundTag tag) {}
-    @Override public void readAdditionalSaveData(CompoundTag tag) {}
 }

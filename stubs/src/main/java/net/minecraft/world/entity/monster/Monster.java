@@ -22,7 +22,6 @@ public abstract class Monster extends LivingEntity {
     protected final PathNavigation navigation = new PathNavigation();
     protected int xpReward;
     private LivingEntity target;
-    private boolean persistenceRequired;
     private int ambientSoundTime;
 
     protected Monster(EntityType<? extends Monster> type, Level level) { super(type, level); registerGoals(); }
@@ -38,7 +37,7 @@ public abstract class Monster extends LivingEntity {
     public LivingEntity getTarget() { return target; }
     public void setTarget(LivingEntity target) { this.target = target; }
     public LookControl getLookControl() { return new LookControl(); }
-    public void setPersistenceRequired() { persistenceRequired = true; }
+    public void setPersistenceRequired() {} // the stand-in despawns nothing by distance
     public void spawnAnim() {}
     public Object finalizeSpawn(ServerLevelAccessor level, Difficulty difficulty, MobSpawnType reason, Object data, CompoundTag tag) { return data; }
     protected SoundEvent getAmbientSound() { return null; }
@@ -55,12 +54,9 @@ public abstract class Monster extends LivingEntity {
         navigation.tick();
     }
 
-    @Override public void addAdditionalSaveData(CompoundTag tag) { super.addAdditionalSaveData(tag); tag.putBoolean("PersistenceRequired", persistenceRequired); }
-    @Override public void readAdditionalSaveData(CompoundTag tag) { super.readAdditionalSaveData(tag); persistenceRequired = tag.getBoolean("PersistenceRequired"); }
-
     public interface GoalSelector { void addGoal(int priority, Goal goal); }
 
-    // Walks straight at an entity unless a block is in the way; out of water it falls.
+    // Walks straight at an entity unless a block is in the way.
     public class PathNavigation {
         private Entity goal;
         private double speed;
@@ -69,25 +65,16 @@ public abstract class Monster extends LivingEntity {
         public void stop() { goal = null; }
 
         void tick() {
-            limbSwingAmount = 0;
             if (goal != null) {
                 Vec3 way = new Vec3(goal.x - x, 0, goal.z - z);
                 double step = Math.min(way.m_82553_() - 1, speed * getAttributeValue(Attributes.MOVEMENT_SPEED));
                 Vec3 next = position().add(way.normalize().scale(Math.max(0, step)));
-                if (!level().getBlockState(BlockPos.containing(next)).isSolid() && !level().getBlockState(BlockPos.containing(next).above()).isSolid()) {
-                    x = next.x; z = next.z;
-                    limbSwing += limbSwingAmount = (float) Math.max(0, step);
-                }
+                if (!level().getBlockState(BlockPos.containing(next)).isSolid() && !level().getBlockState(BlockPos.containing(next).above()).isSolid()) { x = next.x; z = next.z; }
             }
-            if (!isInWater() && !level().getBlockState(BlockPos.containing(x, y - 1e-3, z)).isSolid() && y > level().getMinBuildHeight()) y = Math.ceil(y - 1);
         }
     }
 
     public class LookControl {
-        public void setLookAt(Entity entity, float maxYaw, float maxPitch) {
-            double dx = entity.x - x, dz = entity.z - z;
-            yRot = (float) Math.toDegrees(Math.atan2(-dx, dz));
-            xRot = (float) -Math.toDegrees(Math.atan2(entity.getEyePosition().y - getEyePosition().y, Math.sqrt(dx * dx + dz * dz)));
-        }
+        public void setLookAt(Entity entity, float maxYaw, float maxPitch) { yRot = (float) Math.toDegrees(Math.atan2(x - entity.x, entity.z - z)); }
     }
 }

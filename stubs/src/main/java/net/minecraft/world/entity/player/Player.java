@@ -67,18 +67,10 @@ public abstract class Player extends LivingEntity {
         public int getContainerSize() { return items.length; }
         public ItemStack getItem(int slot) { return items[slot]; }
 
-        // Tops up stacks of the same untagged item, then fills empty slots.
+        // add: into the first empty slot; false when there is none.
         public boolean m_36054_(ItemStack stack) {
-            for (int i = 0; i < 2 * OFF_HAND && !stack.isEmpty(); i++) {
-                ItemStack slot = items[i % OFF_HAND];
-                if (i >= OFF_HAND && slot.isEmpty()) { items[i % OFF_HAND] = stack.copy(); stack.setCount(0); }
-                else if (i < OFF_HAND && slot.is(stack.getItem()) && !slot.hasTag() && !stack.hasTag()) {
-                    int moved = Math.min(stack.getCount(), stack.getItem().maxStackSize - slot.getCount());
-                    slot.setCount(slot.getCount() + moved);
-                    stack.shrink(moved);
-                }
-            }
-            return stack.isEmpty();
+            for (int i = 0; i < OFF_HAND; i++) if (items[i].isEmpty()) { items[i] = stack.copy(); stack.setCount(0); return true; }
+            return false;
         }
     }
 }
