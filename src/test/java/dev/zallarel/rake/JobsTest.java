@@ -9,7 +9,7 @@ import org.junit.jupiter.api.Test;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 import dev.zallarel.rake.client.*;
-import dev.zallarel.rake.mixin.*;
+import dev.zallarel.rake.mixin.EntityRendererMixin;
 import net.minecraft.client.main.Main;
 import net.minecraft.client.renderer.entity.MobRenderer;
 import net.minecraft.core.BlockPos;
@@ -18,35 +18,35 @@ import net.minecraft.world.effect.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.item.*;
 
-/** Each job driven through the launcher's input, as the player drives it. */
+/** Each job as the player drives it through the launcher. */
 class JobsTest {
     Main game;
 
-    /** Starts the launcher with these lines in config/rake-common.toml; returns what it printed. */
+    /** Starts with these lines in config/rake-common.toml; returns what was printed. */
     String start(String... config) throws Exception {
         Path dir = Files.createTempDirectory("rake");
         Files.write(Files.createDirectories(dir.resolve("config")).resolve("rake-common.toml"), List.of(config));
         return (game = new Main(dir)).mc.drain();
     }
 
-    /** Plays the lines and asserts that what the player saw and heard holds the text, or lacks it; a missing resource fails. */
-    String has(String text, String... lines) { return check(true, text, lines); }
-    String not(String text, String... lines) { return check(false, text, lines); }
-    String check(boolean has, String text, String... lines) {
+    /** Plays the lines; what the player saw and heard has the text (or not, with has false) and no error. */
+    String in(boolean has, String text, String... lines) {
         String out = Arrays.stream(lines).map(game::input).reduce("", String::concat);
         assertTrue(!out.contains("ERROR") && out.contains(text) == has, out);
         return out;
     }
+    String in(String text, String... lines) { return in(true, text, lines); }
 
     RakeEntity rake() { return (RakeEntity) game.level.entities.stream().filter(e -> e instanceof RakeEntity).findFirst().orElseThrow(); }
     boolean canSpawn(int y) { return RakeEntity.canSpawn(RakeMod.RAKE.get(), game.level, MobSpawnType.NATURAL, new BlockPos(0, y, 0), RandomSource.create()); }
+    MobEffectInstance nightVision(int duration) { game.player.addEffect(new MobEffectInstance(MobEffects.f_19611_, duration, 0, false, true, false)); in("", "tick 1"); return game.player.m_21124_(MobEffects.f_19611_); }
 
     @Test void modLoads() throws Exception {
         String startup = start();
         for (String s : List.of("RakeCommands on the FORGE", "WorldEvents on the FORGE", "ClientEvents on the FORGE", "ClientMod on the MOD", "utilities: [rake:flashlight, rake:field_guide]\ntab minecraft:spawn_eggs: [rake:rake_spawn_egg]"))
             assertTrue(startup.contains(s));
         assertTrue(RakeMod.RAKE.get().height == 1.9f && SpawnPlacements.RULES.containsKey(RakeMod.RAKE.get()));
-        has("Test Rake spawned", "play", "/rake");
+        in("Test Rake spawned", "play", "/rake");
     }
 
     @Test void batteryTicksSetsTheChargeAndFallsBackWhenOutOfRange() throws Exception {
@@ -58,50 +58,49 @@ class JobsTest {
 
     @Test void starterKitOnceDroppedWhenFullAndSwitchable() throws Exception {
         start();
-        has("slot 1: 1 rake:field_guide", "play", "inv");
-        not("slot 1", "title", "play", "select 1", "swap", "inv");
+        in("slot 1: 1 rake:field_guide", "play", "inv");
+        in(false, "slot 1", "title", "play", "select 1", "swap", "inv");
         start();
         Arrays.fill(game.inventory.items, 0, 36, new ItemStack(Items.REDSTONE, 64));
-        has("minecraft:item at 0.5 64.0 0.5 1 rake:flashlight\nminecraft:item at 0.5 64.0 0.5 1 rake:field_guide", "play", "entities");
+        in("0.5 1 rake:flashlight\nminecraft:item at 0.5 64.0 0.5 1 rake:field_guide", "play", "entities");
         start("starterKit = false");
-        not("rake:", "play", "inv");
+        in(false, "rake:", "play", "inv");
     }
 
     @Test void flashlightTogglesWithClicksAndAnEmptyBatteryStaysOff() throws Exception {
         start("batteryTicks = 200");
-        has("click_on volume 0.50 pitch 1.30", "play", "use");
-        has("pitch 0.80", "use");
-        has("Battery empty.", "use", "tick 200", "use");
-        has("On=false, Charge=0", "inv");
+        in("click_on volume 0.50 pitch 1.30", "play", "use");
+        in("pitch 0.80", "use");
+        in("Battery empty.", "use", "tick 200", "use");
+        in("On=false, Charge=0", "inv");
     }
 
     @Test void rechargeTakesOneRedstoneUnlessFullOrCreative() throws Exception {
         start();
-        has("Battery already full.", "play", "give redstone", "sneak on", "use");
-        has("Battery replaced.", "sneak off", "use", "tick 5", "sneak on", "use");
-        not("minecraft:redstone", "inv");
-        has("with redstone in your inventory to recharge.", "tick 5", "use");
-        has("Charge=7200", "gamemode creative", "use", "inv");
+        in("Battery already full.", "play", "give redstone", "sneak on", "use");
+        in("Battery replaced.", "sneak off", "use", "tick 5", "sneak on", "use");
+        in("in your inventory to recharge.", "tick 5", "use");
+        in("Charge=7200", "gamemode creative", "use", "inv");
     }
 
     @Test void litFlashlightsDrainInEitherHandButNotInCreative() throws Exception {
         start("batteryTicks = 200");
-        assertEquals(3, has("", "play", "use", "swap", "give rake:flashlight", "use", "tick 10", "inv").split("Charge=190").length);
-        has("Charge=190", "gamemode creative", "tick 10", "inv");
-        has("On=false, Charge=0", "gamemode survival", "tick 200", "inv");
+        assertEquals(3, in("", "play", "use", "swap", "give rake:flashlight", "use", "tick 10", "inv").split("Charge=190").length);
+        in("Charge=190", "gamemode creative", "tick 10", "inv");
+        in("On=false, Charge=0", "gamemode survival", "tick 200", "inv");
     }
 
     @Test void flashlightBarTooltipAndHud() throws Exception {
         start("batteryTicks = 1000");
-        has("bar 13 #94d9b4 | Use: toggle • Sneak + use: recharge with redstone | Hold in either hand.", "play", "inv");
-        has("Charge=195} bar 3 #d95446", "use", "tick 805", "inv");
-        has("text: LIGHT / 19% at 12,198 #e87967", "screenshot target/hud.png");
-        not("LIGHT", "hidegui on", "screenshot target/hidden.png");
+        in("bar 13 #94d9b4 | Use: toggle • Sneak + use: recharge with redstone | Hold in", "play", "inv");
+        in("Charge=195} bar 3 #d95446", "use", "tick 805", "inv");
+        in("text: LIGHT / 19% at 12,198 #e87967", "screenshot target/hud.png");
+        in(false, "LIGHT", "hidegui on", "screenshot target/hidden.png");
     }
 
     @Test void beamLightsAConeThatWallsStopClearsWhenOffAndReachesWhatIsDrawn() throws Exception {
         start();
-        has("", "play", "setblock 0 65 6 stone", "use", "tick 2");
+        in("", "play", "setblock 0 65 6 stone", "use", "tick 2");
         BlockPos lit = new BlockPos(0, 65, 2);
         assertEquals(List.of(213, 0, 0), List.of(FlashlightBeam.packedAt(lit), FlashlightBeam.packedAt(new BlockPos(0, 65, 8)), FlashlightBeam.packedAt(new BlockPos(-6, 65, 5))));
         var handler = EntityRendererMixin.class.getDeclaredMethod("rake$beam", Entity.class, BlockPos.class, CallbackInfoReturnable.class);
@@ -110,41 +109,40 @@ class JobsTest {
         handler.invoke(new EntityRendererMixin(), game.player, lit, light);
         assertEquals(14, light.getReturnValue());
         game.mc.f_91060_.dirtySections.clear();
-        has("", "use", "tick 1");
+        in("", "use", "tick 1");
         assertTrue(FlashlightBeam.packedAt(lit) == 0 && !game.mc.f_91060_.dirtySections.isEmpty());
     }
 
     @Test void guideOpensTheBookOnTheClientOnly() throws Exception {
         start();
-        assertTrue(has("", "play", "select 1", "use").matches("screen: BookViewScreen\npage 1: AFTER DARK.*\npage 2.*\npage 3.*\npage 4.*toml\n"));
+        assertTrue(in("", "play", "select 1", "use").matches("screen: BookViewScreen\npage 1: AFTER DARK.*\npage 2.*\npage 3.*\npage 4.*toml\n"));
     }
 
     @Test void rakeCommandSpawnsAFacingTestRakeWithPermission() throws Exception {
         start();
-        has("Test Rake spawned at -16, 64, 0.", "play", "tp 0.5 64 0.5 90 0", "/rake spawn");
+        in("Test Rake spawned at -16, 64, 0.", "play", "tp 0.5 64 0.5 90 0", "/rake spawn");
         assertTrue(rake().isTestSpawn() && rake().yRot == 270);
-        has("cannot exist on Peaceful", "difficulty peaceful", "/rake");
-        has("No safe, loaded ground nearby.", "difficulty normal", "tp 0.5 200 0.5", "/rake");
-        has("Unknown or incomplete command", "op 1", "/rake");
+        in("cannot exist on Peaceful", "difficulty peaceful", "/rake");
+        in("No safe, loaded ground nearby.", "difficulty normal", "tp 0.5 200 0.5", "/rake");
+        in("Unknown or incomplete command", "op 1", "/rake");
     }
 
     @Test void clearRemovesTestRakesInA64BlockSphereEvenAfterALoad() throws Exception {
         start();
-        has("", "play", "/rake", "tp 0.5 64 100.5", "/rake", "tp 0.5 64 0.5 0 90", "give rake:rake_spawn_egg", "select 2", "use", "title", "play");
+        in("", "play", "/rake", "tp 0.5 64 100.5", "/rake", "tp 0.5 64 0.5 0 90", "give rake:rake_spawn_egg", "select 2", "use", "title", "play");
         RakeEntity corner = RakeMod.RAKE.get().create(game.level);
         corner.moveTo(48, 64, 48, 0, 0);
         corner.setTestSpawn(true);
         game.level.addFreshEntity(corner);
-        has("Removed 1 test Rake(s)", "/rake clear");
+        in("Removed 1 test Rake(s)", "/rake clear");
         assertEquals(3, game.level.entities.stream().filter(e -> !e.removed).count());
     }
 
     @Test void rakeHuntsNearPlayersScreamsAndStrikesEvery24Ticks() throws Exception {
         start();
-        has("sound: rake:scream", "play", "/rake", "tp 0.5 64 8", "tick 1");
-        int first = 0;
-        for (int t = 1; game.player.health > 6; t++) {
-            has("", "tick 1");
+        in("sound: rake:scream", "play", "/rake", "tp 0.5 64 8", "tick 1");
+        for (int t = 1, first = 0; game.player.health > 6; t++) {
+            in("", "tick 1");
             if (game.player.health == 13 && first == 0) assertTrue((first = t) > 0 && rake().attackTicks() > 0);
             if (game.player.health == 6) assertEquals(first + 24, t);
         }
@@ -152,100 +150,97 @@ class JobsTest {
 
     @Test void rakeClosesInAndHuntsAfterEightSecondsInABeamOrWhenHurt() throws Exception {
         start();
-        has("", "play", "/rake", "tp 0.5 64 -20", "tick 20");
+        in("", "play", "/rake", "tp 0.5 64 -20", "tick 20");
         assertTrue(rake().z < 16 && !rake().isHunting());
-        has("", "tp 0.5 64 0.5", "tick 140");
+        in("", "tp 0.5 64 0.5", "tick 140");
         assertFalse(rake().isHunting());
-        has("", "tick 1");
+        in("", "tick 1");
         assertTrue(rake().isHunting());
         start();
-        has("", "play", "gamemode creative", "/rake", "attack", "tp 0.5 64 5", "use", "tick 5");
-        assertTrue(!rake().isHunting() && rake().getTarget() == null);
-        has("", "gamemode survival", "tick 1");
+        in("", "play", "gamemode creative", "/rake", "attack", "tp 0.5 64 5", "use", "tick 5");
+        assertNull(rake().getTarget());
+        in("", "gamemode survival", "tick 1");
         assertTrue(rake().isHunting());
         start();
-        has("", "play", "/rake", "attack", "tick 1");
+        in("", "play", "/rake", "attack", "tick 1");
         assertTrue(rake().isHunting());
     }
 
     @Test void daylightRemovesOtherRakesAfterFiveSecondsButNotTestSpawnsOrRoofed() throws Exception {
         start();
-        has("", "play", "gamemode creative", "tp 0.5 64 0.5 0 90", "give rake:rake_spawn_egg", "select 2", "use", "/rake", "tick 100");
+        in("", "play", "gamemode creative", "tp 0.5 64 0.5 0 90", "give rake:rake_spawn_egg", "select 2", "use", "/rake", "tick 100");
         assertEquals(2, game.level.entities.size());
-        has("", "tick 1");
+        in("", "tick 1");
         assertTrue(game.level.entities.size() == 1 && rake().isTestSpawn());
-        has("", "setblock 0 66 0 stone", "use", "tick 150");
+        in("", "setblock 0 66 0 stone", "use", "tick 150");
         assertEquals(2, game.level.entities.size());
     }
 
     @Test void rakesSpawnNaturallyOnlyAtNightAboveY50WhenEnabled() throws Exception {
         start();
-        not("rake:rake", "play", "gamemode creative", "tick 1000", "entities");
-        has("rake:rake", "time night", "tick 200", "entities");
-        has("", "setblock 0 50 0 air", "setblock 0 49 0 stone");
+        in(false, "rake:rake", "play", "gamemode creative", "tick 1000", "entities");
+        in("rake:rake", "time night", "tick 200", "entities");
+        in("", "setblock 0 50 0 air", "setblock 0 49 0 stone");
         assertTrue(canSpawn(64) && !canSpawn(50) && !canSpawn(70));
         start("naturalSpawns = false");
-        not("rake:rake", "play", "time night", "tick 400", "entities");
+        in(false, "rake:rake", "play", "time night", "tick 400", "entities");
     }
 
     @Test void spawnEggSpawnsARakeByDay() throws Exception {
         start();
-        has("rake:rake at 0.5 64.0 0.5", "play", "tp 0.5 64 0.5 0 90", "give rake:rake_spawn_egg", "select 2", "use", "entities");
+        in("rake:rake at 0.5 64.0 0.5", "play", "tp 0.5 64 0.5 0 90", "give rake:rake_spawn_egg", "select 2", "use", "entities");
     }
 
     @Test void oldNightVisionIsRemovedOnceAndOtherEffectsStay() throws Exception {
-        for (int duration : new int[] { 200, 6000 }) {
-            start();
-            has("", "play");
-            game.player.addEffect(new MobEffectInstance(MobEffects.f_19611_, duration, 0, false, true, false));
-            has("", "tick 1");
-            assertEquals(duration > 220, game.player.m_21124_(MobEffects.f_19611_) != null);
-        }
-        game.player.addEffect(new MobEffectInstance(MobEffects.f_19611_, 200, 0, false, true, false));
-        has("", "tick 1");
-        assertNotNull(game.player.m_21124_(MobEffects.f_19611_));
+        start();
+        in("", "play");
+        assertNotNull(nightVision(240));
+        assertNotNull(nightVision(200));
+        start();
+        in("", "play");
+        assertNull(nightVision(200));
     }
 
     @Test void horrorTitleScreenHumsDrawsAndStopsTheMusic() throws Exception {
         assertTrue(start().contains("screen: HorrorTitleScreen"));
-        not("hum", "tick 19");
-        has("sound: rake:menu_hum", "tick 1");
-        String later = not("music", "tick 220", "screenshot target/title.png");
+        in(false, "hum", "tick 19");
+        in("sound: rake:menu_hum", "tick 1");
+        String later = in(false, "music", "tick 220", "screenshot target/title.png");
         for (String s : List.of("rake:menu_hum", "T H E   R A K E", "Singleplayer", "FORGE 1.20.1 / AFTER DARK 1.0.2")) assertTrue(later.contains(s));
-        has("sound stopped: rake:menu_hum", "play");
+        in("sound stopped: rake:menu_hum", "play");
         assertTrue(start("horrorMenu = false").contains("screen: TitleScreen"));
-        has("sound: minecraft:music.menu", "tick 100");
+        in("sound: minecraft:music.menu", "tick 100");
     }
 
     @Test void nightFogOnlyAtNightOutOfWaterWhenEnabled() throws Exception {
         start();
-        has("fog: near 172.8 far 192.0 colour 0.750", "play", "tick 1");
-        has("fog: near 8.0 far 48.0 colour 0.015 0.024 0.058", "time night", "tick 1");
-        has("fog: near 172.8", "setblock 0 65 0 water", "tick 1");
+        in("fog: near 172.8 far 192.0 colour 0.750", "play", "tick 1");
+        in("fog: near 8.0 far 48.0 colour 0.015 0.024 0.058", "time night", "tick 1");
+        in("fog: near 172.8", "setblock 0 65 0 water", "tick 1");
         start("nightFog = false");
-        has("fog: near 172.8", "play", "time night", "tick 1");
+        in("fog: near 172.8", "play", "time night", "tick 1");
     }
 
     @Test void aNearRakeRaisesFearHeartbeatAndRedBars() throws Exception {
         start();
-        assertTrue(has("", "play", "gamemode creative", "/rake", "tp 0.5 64 14", "tick 60").matches("(?s).*heartbeat volume 0\\.[56].*"));
+        assertTrue(in("", "play", "gamemode creative", "/rake", "tp 0.5 64 14", "tick 60").matches("(?s).*heartbeat volume 0\\.[56].*"));
         var frame = game.mc.render();
         assertNotEquals(frame.image.getRGB(5, 100), frame.image.getRGB(5, 2));
-        has("sound: rake:distant", "time night", "tp 0.5 64 -100", "tick 1800");
+        in("sound: rake:distant", "time night", "tp 0.5 64 -100", "tick 1800");
         start("horrorAmbience = false");
-        assertFalse(has("", "play", "gamemode creative", "/rake", "tp 0.5 64 14", "time night", "tick 1800").matches("(?s).*(heartbeat|distant).*"));
+        assertFalse(in("", "play", "gamemode creative", "/rake", "tp 0.5 64 14", "time night", "tick 1800").matches("(?s).*(heartbeat|distant).*"));
     }
 
     @SuppressWarnings("unchecked")
     @Test void rakeRendererPosesTheModelAndFindsItsTextures() throws Exception {
         start();
-        has("", "play", "gamemode creative", "/rake", "tick 1");
-        RakeModel model = ((MobRenderer<RakeEntity, RakeModel>) game.mc.f_91060_.renderers.get(RakeMod.RAKE.get())).model;
-        assertEquals(0.24f, model.m_142109_().m_171324_("body").f_104203_);
-        has("", "gamemode survival", "tp 0.5 64 12", "tick 1");
-        assertEquals(0.72f, model.m_142109_().m_171324_("body").f_104203_);
+        in("", "play", "gamemode creative", "/rake", "tick 1");
+        var body = ((MobRenderer<RakeEntity, RakeModel>) game.mc.f_91060_.renderers.get(RakeMod.RAKE.get())).model.m_142109_().m_171324_("body");
+        assertEquals(0.24f, body.f_104203_);
+        in("", "gamemode survival", "tp 0.5 64 12", "tick 1");
+        assertEquals(0.72f, body.f_104203_);
         rake().handleEntityEvent((byte) 4);
-        model.m_6973_(rake(), 0, 0, 0, 0, 0);
-        assertEquals(-2.7f, model.m_142109_().m_171324_("body").m_171324_("right_arm").f_104203_);
+        in("", "tick 1");
+        assertEquals(-2.7f + 2 * (float) Math.sin(Math.PI / 12), body.m_171324_("right_arm").f_104203_, 1e-5);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Brigadier: a tree of literal words, each node behind its requirement.
+// Stand-in for Brigadier: literal words, each behind its requirement.
 package com.mojang.brigadier;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for the game's Minecraft: the client; it loads the mods, keeps the screen and the sounds, ticks and draws frames.
+// Stand-in for the game's Minecraft client, with its sound and music managers.
 package net.minecraft.client;
 
 import java.awt.Color;
@@ -43,7 +43,7 @@ public class Minecraft {
     public static Minecraft m_91087_() { return instance; }
     public SoundManager m_91106_() { return sounds; }
     public SoundManager m_91397_() { return sounds; }
-    public boolean m_91104_() { return f_91073_ != null && screen != null && screen.isPauseScreen(); }
+    public boolean m_91104_() { return f_91073_ != null && screen != null; } // any screen in a world pauses
 
     public void say(String line) { output.append(line).append('\n'); }
     public String drain() { String text = output.toString(); output.setLength(0); return text; }

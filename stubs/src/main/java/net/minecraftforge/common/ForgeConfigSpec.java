@@ -1,4 +1,4 @@
-// Stand-in for Forge's ForgeConfigSpec: typed values read from a TOML file with night-config.
+// Stand-in for Forge's ForgeConfigSpec, read with night-config.
 package net.minecraftforge.common;
 
 import java.io.*;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's mod loading: finds mods.toml, scans that folder, makes the mods and fires the setup events.
+// Stand-in for Forge's mod loading.
 package net.minecraftforge.fml;
 
 import java.io.*;

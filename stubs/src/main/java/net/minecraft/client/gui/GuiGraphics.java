@@ -1,4 +1,4 @@
-// Stand-in for the game's GuiGraphics and Font: fills, gradients and text on a BufferedImage; each text drawn is noted.
+// Stand-in for the game's GuiGraphics and Font, drawing on a BufferedImage.
 package net.minecraft.client.gui;
 
 import java.awt.*;

@@ -1,4 +1,4 @@
-// Stand-in for the game's launcher: starts at the title screen with the mods on the classpath and plays the player's input.
+// Stand-in for the game's launcher: plays the player's input.
 package net.minecraft.client.main;
 
 import java.io.*;

@@ -1,4 +1,4 @@
-// Stand-in for the game's ServerLevel: ticks time, entities and players, and spawns naturally.
+// Stand-in for the game's ServerLevel, with a natural spawner.
 package net.minecraft.server.level;
 
 import java.util.*;

@@ -11,13 +11,12 @@ public class EntityType<T extends Entity> {
     static { PLAYER.attributes = new AttributeSupplier.Builder().add(Attributes.MAX_HEALTH, 20).add(Attributes.ATTACK_DAMAGE, 1).m_22265_(); }
 
     private final EntityFactory<T> factory;
-    public final MobCategory category;
     public final float width, height;
     public final String id;
     public AttributeSupplier attributes;
 
     private EntityType(EntityFactory<T> factory, MobCategory category, float width, float height, String id) {
-        this.factory = factory; this.category = category; this.width = width; this.height = height; this.id = id;
+        this.factory = factory; this.width = width; this.height = height; this.id = id;
     }
 
     public T create(Level level) { return factory.create(this, level); }

@@ -1,4 +1,4 @@
-// Stand-in for the game's Level: flat ground (top at y 64), placed blocks in a map, entities in a list, day and night.
+// Stand-in for the game's Level: flat ground, top at y 64.
 package net.minecraft.world.level;
 
 import java.util.*;
@@ -49,12 +49,8 @@ public abstract class Level implements BlockAndTintGetter {
         return true;
     }
 
-    public boolean noCollision(Entity entity) {
-        AABB box = entity.getBoundingBox();
-        for (int x = (int) Math.floor(box.minX); x < box.maxX; x++) for (int y = (int) Math.floor(box.minY); y < box.maxY; y++)
-            for (int z = (int) Math.floor(box.minZ); z < box.maxZ; z++) if (getBlockState(new BlockPos(x, y, z)).isSolid()) return false;
-        return true;
-    }
+    // The blocks at the entity's feet and head are not solid.
+    public boolean noCollision(Entity entity) { return !getBlockState(entity.blockPosition()).isSolid() && !getBlockState(entity.blockPosition().above()).isSolid(); }
     public boolean isUnobstructed(Entity entity) { return getEntitiesOfClass(LivingEntity.class, entity.getBoundingBox(), other -> other != entity).isEmpty(); }
     public boolean addFreshEntity(Entity entity) { return entities.add(entity); }
     public <T extends Entity> List<T> getEntitiesOfClass(Class<T> type, AABB box, Predicate<? super T> filter) {

@@ -1,4 +1,4 @@
-// Stand-in for Forge's SpawnPlacementRegisterEvent; the stand-in keeps one rule a type.
+// Stand-in for Forge's SpawnPlacementRegisterEvent: one rule a type.
 package net.minecraftforge.event.entity;
 
 import net.minecraft.world.entity.*;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's event bus: listeners by event type, called in the order they were added.
+// Stand-in for Forge's event bus.
 package net.minecraftforge.eventbus.api;
 
 import java.lang.reflect.*;

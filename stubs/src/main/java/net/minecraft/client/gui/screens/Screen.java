@@ -17,6 +17,5 @@ public abstract class Screen implements Renderable {
     public void m_86600_() {}
     public void m_7861_() {}
     @Override public void m_88315_(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) { f_169369_.forEach(r -> r.m_88315_(graphics, mouseX, mouseY, partialTick)); }
-    public boolean isPauseScreen() { return true; }
     public List<String> text() { return List.of(); }
 }

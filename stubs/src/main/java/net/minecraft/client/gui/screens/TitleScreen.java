@@ -17,6 +17,4 @@ public class TitleScreen extends Screen {
         graphics.m_280509_(0, 0, f_96543_, f_96544_, 0xff202020);
         super.m_88315_(graphics, mouseX, mouseY, partialTick);
     }
-
-    @Override public boolean isPauseScreen() { return false; }
 }

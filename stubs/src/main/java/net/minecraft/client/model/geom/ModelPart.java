@@ -6,11 +6,10 @@ import java.util.stream.Stream;
 
 public final class ModelPart {
     public float f_104201_, f_104203_, f_104204_, f_104205_;
-    public final List<float[]> cubes;
     private final PartPose pose;
     private final Map<String, ModelPart> children;
 
-    public ModelPart(List<float[]> cubes, PartPose pose, Map<String, ModelPart> children) { this.cubes = cubes; this.pose = pose; this.children = children; m_233569_(); }
+    public ModelPart(PartPose pose, Map<String, ModelPart> children) { this.pose = pose; this.children = children; m_233569_(); }
 
     public ModelPart m_171324_(String name) { return Optional.ofNullable(children.get(name)).orElseThrow(() -> new NoSuchElementException("Can't find part " + name)); }
     public Stream<ModelPart> m_171331_() { return Stream.concat(Stream.of(this), children.values().stream().flatMap(ModelPart::m_171331_)); }

@@ -1,4 +1,4 @@
-// Stand-in for the game's Monster, with what it takes from Mob: goals, navigation, look control, melee, ambient sounds.
+// Stand-in for the game's Monster, with what it takes from Mob.
 package net.minecraft.world.entity.monster;
 
 import java.util.*;
@@ -56,7 +56,7 @@ public abstract class Monster extends LivingEntity {
 
     public interface GoalSelector { void addGoal(int priority, Goal goal); }
 
-    // Walks straight at an entity unless a block is in the way.
+    // Walks straight at an entity.
     public class PathNavigation {
         private Entity goal;
         private double speed;
@@ -69,7 +69,8 @@ public abstract class Monster extends LivingEntity {
                 Vec3 way = new Vec3(goal.x - x, 0, goal.z - z);
                 double step = Math.min(way.m_82553_() - 1, speed * getAttributeValue(Attributes.MOVEMENT_SPEED));
                 Vec3 next = position().add(way.normalize().scale(Math.max(0, step)));
-                if (!level().getBlockState(BlockPos.containing(next)).isSolid() && !level().getBlockState(BlockPos.containing(next).above()).isSolid()) { x = next.x; z = next.z; }
+                x = next.x;
+                z = next.z;
             }
         }
     }

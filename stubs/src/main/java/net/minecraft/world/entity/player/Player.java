@@ -1,4 +1,4 @@
-// Stand-in for the game's Player and Inventory: hands, game mode, permission level, messages, dropping, respawn.
+// Stand-in for the game's Player and Inventory.
 package net.minecraft.world.entity.player;
 
 import java.util.Arrays;

@@ -16,18 +16,11 @@ public class BookViewScreen extends Screen {
 
     @Override public List<String> text() { return IntStream.range(0, pages.size()).mapToObj(i -> "page " + (i + 1) + ": " + pages.get(i).replace("\n", " / ")).toList(); }
 
+    // The first page, a line of text a line on the page.
     @Override public void m_88315_(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
-        int left = (f_96543_ - 192) / 2, y = 18;
-        graphics.m_280509_(left, 2, left + 192, 194, 0xffe8dcc0);
-        for (String paragraph : pages.isEmpty() ? new String[0] : pages.get(0).split("\n")) {
-            String line = "";
-            for (String word : paragraph.split(" ")) {
-                if (!line.isEmpty() && f_96547_.width(line + " " + word) > 114) { graphics.m_280056_(f_96547_, line, left + 36, y, 0, false); y += 9; line = word; }
-                else line = line.isEmpty() ? word : line + " " + word;
-            }
-            graphics.m_280056_(f_96547_, line, left + 36, y, 0, false);
-            y += 9;
-        }
+        graphics.m_280509_(60, 2, 367, 194, 0xffe8dcc0);
+        String[] lines = pages.isEmpty() ? new String[0] : pages.get(0).split("\n");
+        for (int i = 0; i < lines.length; i++) graphics.m_280056_(f_96547_, lines[i], 70, 18 + 9 * i, 0, false);
     }
 
     public record BookAccess(List<String> pages) {

@@ -1,15 +1,9 @@
-// Stand-in for the game's CubeListBuilder.
+// Stand-in for the game's CubeListBuilder; no boxes are drawn, so none are kept.
 package net.minecraft.client.model.geom.builders;
 
-import java.util.*;
-
 public class CubeListBuilder {
-    final List<float[]> cubes = new ArrayList<>();
-    private int u, v;
-    private boolean mirror;
-
     public static CubeListBuilder m_171558_() { return new CubeListBuilder(); }
-    public CubeListBuilder m_171514_(int u, int v) { this.u = u; this.v = v; return this; }
-    public CubeListBuilder m_171480_() { mirror = true; return this; }
-    public CubeListBuilder m_171481_(float x, float y, float z, float width, float height, float depth) { cubes.add(new float[] { u, v, x, y, z, width, height, depth, mirror ? 1 : 0 }); return this; }
+    public CubeListBuilder m_171514_(int u, int v) { return this; }
+    public CubeListBuilder m_171480_() { return this; }
+    public CubeListBuilder m_171481_(float x, float y, float z, float width, float height, float depth) { return this; }
 }

@@ -5,14 +5,13 @@ import java.util.*;
 import net.minecraft.client.model.geom.*;
 
 public class PartDefinition {
-    private final List<float[]> cubes;
     private final PartPose pose;
     private final Map<String, PartDefinition> children = new LinkedHashMap<>();
 
-    PartDefinition(List<float[]> cubes, PartPose pose) { this.cubes = cubes; this.pose = pose; }
+    PartDefinition(PartPose pose) { this.pose = pose; }
 
     public PartDefinition m_171599_(String name, CubeListBuilder cubes, PartPose pose) {
-        PartDefinition child = new PartDefinition(List.copyOf(cubes.cubes), pose);
+        PartDefinition child = new PartDefinition(pose);
         children.put(name, child);
         return child;
     }
@@ -20,6 +19,6 @@ public class PartDefinition {
     ModelPart bake() {
         Map<String, ModelPart> parts = new LinkedHashMap<>();
         children.forEach((name, child) -> parts.put(name, child.bake()));
-        return new ModelPart(cubes, pose, parts);
+        return new ModelPart(pose, parts);
     }
 }
