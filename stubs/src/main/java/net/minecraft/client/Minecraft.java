@@ -25,7 +25,7 @@ public class Minecraft {
     public static final float FOG_NEAR = 172.8f, FOG_FAR = 192;
     private static Minecraft instance;
     public ClientLevel f_91073_;
-    public LocalPlayer f_91074_;
+    public Player f_91074_; // the server's player, which the client sees too
     public final Options f_91066_ = new Options();
     public final GuiGraphics.Font f_91062_ = new GuiGraphics.Font();
     public final LevelRenderer f_91060_ = new LevelRenderer();
@@ -87,10 +87,6 @@ public class Minecraft {
         public boolean f_92062_;
     }
 
-    public static class LocalPlayer extends Player {
-        public LocalPlayer(ClientLevel level, Inventory inventory) { super(level, inventory); }
-    }
-
     public class SoundManager {
         private SimpleSoundInstance music;
         private int musicDelay = 100;
@@ -109,7 +105,7 @@ public class Minecraft {
             catch (IOException e) { throw new UncheckedIOException(e); }
             if (event == null) say("ERROR: no sounds.json entry for " + id);
             else for (JsonElement sound : event.getAsJsonArray("sounds")) {
-                ResourceLocation file = new ResourceLocation(sound.isJsonObject() ? sound.getAsJsonObject().get("name").getAsString() : sound.getAsString());
+                ResourceLocation file = new ResourceLocation(sound.getAsString());
                 require("assets/" + file.namespace() + "/sounds/" + file.path() + ".ogg");
             }
         }

@@ -25,7 +25,6 @@ public class ForgeSpawnEggItem extends Item {
             mob.moveTo(pos.getX() + 0.5, pos.getY() + 1, pos.getZ() + 0.5, player.yRot + 180, 0);
             mob.finalizeSpawn(server, server.getDifficulty(), MobSpawnType.SPAWN_EGG, null, null);
             server.addFreshEntity(mob);
-            if (!player.isCreative()) player.getItemInHand(hand).shrink(1);
         }
         return true;
     }

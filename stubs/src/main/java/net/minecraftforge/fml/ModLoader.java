@@ -32,7 +32,6 @@ public class ModLoader {
         buses.clear();
         ServerLevel.SPAWNERS.clear();
         List<ModLoadingContext> mods = new ArrayList<>();
-        List<JsonObject> biomeModifiers = new ArrayList<>();
         for (URL url : Collections.list(ModLoader.class.getClassLoader().getResources("META-INF/mods.toml"))) {
             try (Reader reader = new InputStreamReader(url.openStream())) { mods.add(ModLoadingContext.current = new ModLoadingContext(new TomlParser().parse(reader).<List<Config>>get("mods").get(0).get("modId"), new LinkedHashMap<>())); }
             IEventBus bus = new IEventBus();
@@ -43,7 +42,10 @@ public class ModLoader {
             for (Path file : (Iterable<Path>) Files.walk(root)::iterator) {
                 String name = root.relativize(file).toString();
                 if (name.endsWith(".class")) classes.add(Class.forName(name.replace(".class", "").replace('/', '.'), false, ModLoader.class.getClassLoader()));
-                if (name.matches("data/.+/forge/biome_modifier/.+\\.json")) biomeModifiers.add(JsonParser.parseString(Files.readString(file)).getAsJsonObject());
+                // The stand-in's one level is the Overworld.
+                JsonObject modifier = name.matches("data/.+/forge/biome_modifier/.+\\.json") ? JsonParser.parseString(Files.readString(file)).getAsJsonObject() : null;
+                if (modifier != null && modifier.get("type").getAsString().equals("forge:add_spawns") && modifier.get("biomes").getAsString().equals("#minecraft:is_overworld"))
+                    ServerLevel.SPAWNERS.add(new ResourceLocation(modifier.getAsJsonObject("spawners").get("type").getAsString()));
             }
             for (Class<?> type : classes) if (type.isAnnotationPresent(Mod.class)) {
                 type.getConstructor().newInstance();
@@ -59,20 +61,11 @@ public class ModLoader {
         for (Map<ResourceLocation, ?> registry : List.of(ForgeRegistries.SOUND_EVENTS, ForgeRegistries.ENTITY_TYPES, ForgeRegistries.ITEMS)) post(new DeferredRegister.RegisterEvent(registry));
         post(new EntityAttributeCreationEvent());
         post(new SpawnPlacementRegisterEvent());
-        for (ResourceLocation tab : List.of(CreativeModeTabs.f_256869_, CreativeModeTabs.f_256731_)) {
-            CreativeModeTabs.CONTENTS.put(tab, post(new BuildCreativeModeTabContentsEvent(tab, new ArrayList<>())).entries());
-            mc.say("tab " + tab + ": " + CreativeModeTabs.CONTENTS.get(tab));
-        }
+        for (ResourceLocation tab : List.of(CreativeModeTabs.f_256869_, CreativeModeTabs.f_256731_)) mc.say("tab " + tab + ": " + post(new BuildCreativeModeTabContentsEvent(tab, new ArrayList<>())).entries());
         Map<ModelLayerLocation, LayerDefinition> layers = new HashMap<>();
         post(new EntityRenderersEvent.RegisterLayerDefinitions()).layers.forEach((layer, definition) -> layers.put(layer, definition.get()));
         post(new EntityRenderersEvent.RegisterRenderers()).renderers.forEach((type, provider) -> mc.f_91060_.renderers.put(type, provider.create(new EntityRendererProvider.Context(layers))));
         for (ModLoadingContext mod : mods) for (var config : mod.configs().entrySet()) config.getValue().load(gameDir.resolve("config/" + config.getKey()));
-        // The stand-in's one level is the Overworld.
-        for (JsonObject modifier : biomeModifiers) if (modifier.get("type").getAsString().equals("forge:add_spawns") && modifier.get("biomes").getAsString().equals("#minecraft:is_overworld")) {
-            JsonElement spawners = modifier.get("spawners");
-            for (JsonElement spawner : spawners.isJsonArray() ? spawners.getAsJsonArray().asList() : List.of(spawners))
-                ServerLevel.SPAWNERS.add(ForgeRegistries.ENTITY_TYPES.get(new ResourceLocation(spawner.getAsJsonObject().get("type").getAsString())));
-        }
         MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(mc.commands.dispatcher));
     }
 

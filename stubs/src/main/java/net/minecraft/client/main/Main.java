@@ -31,14 +31,14 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 public class Main {
     public final Minecraft mc;
-    public final Player.Inventory inventory = new Player.Inventory();
-    public ServerLevel level;
-    public ServerPlayer player;
+    public final ServerLevel level = new ServerLevel();
+    public final ServerPlayer player = new ServerPlayer(level);
     private List<CompoundTag> saved = List.of();
 
     public Main(Path gameDir) throws Exception {
         System.setProperty("java.awt.headless", "true");
         mc = new Minecraft(gameDir);
+        player.moveTo(0.5, Level.GROUND, 0.5, 0, 0);
     }
 
     public static void main(String[] args) throws Exception {
@@ -57,7 +57,6 @@ public class Main {
                 case "title" -> title();
                 case "tick" -> { for (int i = Integer.parseInt(a[1]); i > 0; i--) tick(); mc.render(); }
                 case "hidegui" -> mc.f_91066_.f_92062_ = a[1].equals("on");
-                case "close" -> mc.m_91152_(null);
                 case "screenshot" -> {
                     GuiGraphics frame = mc.render();
                     frame.texts.forEach(mc::say);
@@ -66,11 +65,11 @@ public class Main {
                 default -> { if (mc.f_91073_ == null) mc.say("not in a world: type play"); else inWorld(line.trim(), a); }
             }
         } catch (IllegalArgumentException | IndexOutOfBoundsException | IOException e) { mc.say("cannot do: " + line.trim()); }
-        sync();
         return mc.drain();
     }
 
     private void inWorld(String line, String[] a) {
+        Player.Inventory inventory = player.getInventory();
         ItemStack[] items = inventory.items;
         switch (a[0]) {
             case "use" -> use(a.length > 1 ? InteractionHand.valueOf(a[1].toUpperCase(Locale.ROOT) + "_HAND") : InteractionHand.MAIN_HAND);
@@ -80,7 +79,7 @@ public class Main {
             case "give" -> { Item item = Items.byName(a[1]); if (item == null || !inventory.m_36054_(new ItemStack(item, a.length > 2 ? Integer.parseInt(a[2]) : 1))) mc.say("could not give all of " + a[1]); }
             case "attack" -> level.entities.stream().filter(e -> e instanceof Monster).min(Comparator.comparingDouble(e -> e.distanceToSqr(player)))
                     .ifPresentOrElse(e -> e.hurt(new DamageSource(player), (float) player.getAttributeValue(Attributes.ATTACK_DAMAGE)), () -> mc.say("nothing to hit"));
-            case "time" -> level.dayTime = a[1].equals("night") ? 13000 : a[1].equals("day") ? 1000 : Long.parseLong(a[1]);
+            case "time" -> level.dayTime = a[1].equals("night") ? 13000 : 1000;
             case "difficulty" -> level.difficulty = Difficulty.valueOf(a[1].toUpperCase(Locale.ROOT));
             case "gamemode" -> { if (!List.of("survival", "creative", "spectator").contains(a[1])) throw new IllegalArgumentException(); player.gameMode = a[1]; }
             case "op" -> player.permissionLevel = Integer.parseInt(a[1]);
@@ -106,15 +105,14 @@ public class Main {
 
     private void play() {
         if (mc.f_91073_ != null) return;
-        if (level == null) (player = new ServerPlayer(level = new ServerLevel(), inventory)).moveTo(0.5, Level.GROUND, 0.5, 0, 0);
         for (CompoundTag tag : saved) {
             Entity entity = ForgeRegistries.ENTITY_TYPES.get(new ResourceLocation(tag.getString("id"))).create(level);
             entity.load(tag);
             level.addFreshEntity(entity);
         }
         level.players.add(player);
-        mc.f_91074_ = new Minecraft.LocalPlayer(mc.f_91073_ = new ClientLevel(level), inventory);
-        sync();
+        mc.f_91073_ = new ClientLevel(level);
+        mc.f_91074_ = player;
         mc.m_91152_(null);
         MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
     }
@@ -132,25 +130,17 @@ public class Main {
 
     private void tick() {
         if (mc.f_91073_ != null && !mc.m_91104_()) level.tick();
-        sync();
         mc.tick();
-    }
-
-    private void sync() {
-        if (mc.f_91074_ == null) return;
-        mc.f_91074_.moveTo(player.x, player.y, player.z, player.yRot, player.xRot);
-        mc.f_91074_.gameMode = player.gameMode;
-        mc.f_91074_.shiftKeyDown = player.shiftKeyDown;
     }
 
     // Client side then server side, the item is offered the block looked at, else used.
     private void use(InteractionHand hand) {
         Vec3 eye = player.getEyePosition();
         HitResult hit = level.m_45547_(new ClipContext(eye, eye.add(player.getLookAngle().scale(5)), ClipContext.Block.COLLIDER, ClipContext.Fluid.NONE, player));
-        for (Player side : List.<Player>of(mc.f_91074_, player)) {
-            ItemStack stack = side.getItemInHand(hand);
-            if (stack.isEmpty() || hit.m_6662_() == HitResult.Type.BLOCK && stack.getItem().useOn(side.level(), side, hand, hit.blockPos())) continue;
-            stack.getItem().use(side.level(), side, hand);
+        for (Level side : List.of(mc.f_91073_, level)) {
+            ItemStack stack = player.getItemInHand(hand);
+            if (stack.isEmpty() || hit.m_6662_() == HitResult.Type.BLOCK && stack.getItem().useOn(side, player, hand, hit.blockPos())) continue;
+            stack.getItem().use(side, player, hand);
         }
     }
 }

@@ -4,10 +4,10 @@ package net.minecraft.network.syncher;
 import java.util.*;
 
 public class SynchedEntityData {
-    private static final Map<Class<?>, Integer> IDS = new HashMap<>();
+    private static int ids;
     private final Map<EntityDataAccessor<?>, Object> values = new LinkedHashMap<>();
 
-    public static <T> EntityDataAccessor<T> defineId(Class<?> owner, Class<T> type) { return new EntityDataAccessor<>(IDS.merge(owner, 1, Integer::sum), type); }
+    public static <T> EntityDataAccessor<T> defineId(Class<?> owner, Class<T> type) { return new EntityDataAccessor<>(ids++, type); }
 
     public <T> void define(EntityDataAccessor<T> key, T value) { values.put(key, value); }
     public <T> T get(EntityDataAccessor<T> key) { return key.type().cast(values.get(key)); }

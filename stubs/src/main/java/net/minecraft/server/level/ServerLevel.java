@@ -3,16 +3,17 @@ package net.minecraft.server.level;
 
 import java.util.*;
 import net.minecraft.core.BlockPos;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.Difficulty;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.monster.Monster;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.*;
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraftforge.registries.ForgeRegistries;
 
 public class ServerLevel extends Level implements ServerLevelAccessor {
-    public static final List<EntityType<?>> SPAWNERS = new ArrayList<>();
+    public static final List<ResourceLocation> SPAWNERS = new ArrayList<>();
     private final RandomSource random = RandomSource.create();
     public long dayTime = 1000;
     public Difficulty difficulty = Difficulty.NORMAL;
@@ -31,16 +32,15 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
         if (dayTime % 200 == 0) spawn();
     }
 
-    // One try a spawner, 24 to 48 blocks from each player, through the spawn rule.
+    // One try a spawner, on the ground 24 to 48 blocks from each player, through the spawn rule.
     private void spawn() {
-        for (EntityType<?> type : SPAWNERS) for (Player player : players) {
+        for (ResourceLocation id : SPAWNERS) for (Player player : players) {
+            EntityType<?> type = ForgeRegistries.ENTITY_TYPES.get(id);
             double angle = random.nextDouble() * Math.PI * 2, distance = 24 + random.nextDouble() * 24;
-            int x = (int) Math.floor(player.x + Math.cos(angle) * distance), z = (int) Math.floor(player.z + Math.sin(angle) * distance), y = getMaxBuildHeight();
-            while (y > getMinBuildHeight() && getBlockState(new BlockPos(x, y - 1, z)) == BlockState.AIR) y--;
-            BlockPos pos = new BlockPos(x, y, z);
+            BlockPos pos = BlockPos.containing(player.x + Math.cos(angle) * distance, GROUND, player.z + Math.sin(angle) * distance);
             if (!getBlockState(pos.below()).isSolid() || !SpawnPlacements.checkSpawnRules(type, this, MobSpawnType.NATURAL, pos, random)) continue;
             Monster mob = (Monster) type.create(this);
-            mob.moveTo(x + 0.5, y, z + 0.5, random.nextFloat() * 360, 0);
+            mob.moveTo(pos.getX() + 0.5, GROUND, pos.getZ() + 0.5, random.nextFloat() * 360, 0);
             mob.finalizeSpawn(this, getDifficulty(), MobSpawnType.NATURAL, null, null);
             addFreshEntity(mob);
         }

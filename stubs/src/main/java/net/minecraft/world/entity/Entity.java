@@ -58,7 +58,7 @@ public abstract class Entity {
     public float m_20270_(Entity e) { return (float) Math.sqrt(distanceToSqr(e)); }
     public boolean isInWater() { return level.getBlockState(blockPosition()) == BlockState.WATER; }
     public boolean m_5842_() { return level.getBlockState(BlockPos.containing(getEyePosition())) == BlockState.WATER; }
-    public boolean m_20077_() { return level.getBlockState(blockPosition()) == BlockState.LAVA; }
+    public boolean m_20077_() { return false; } // the stand-in's world has no lava
     public void playSound(SoundEvent sound, float volume, float pitch) { level.playSound(sound, volume, pitch); }
     public void m_5496_(SoundEvent sound, float volume, float pitch) { playSound(sound, volume, pitch); }
 

@@ -9,11 +9,9 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
 public class Item {
-    public final int maxStackSize;
+    public Item(Properties properties) {}
 
-    public Item(Properties properties) { maxStackSize = properties.maxStackSize; }
-
-    public InteractionResultHolder<ItemStack> use(Level level, Player player, InteractionHand hand) { return InteractionResultHolder.pass(player.getItemInHand(hand)); }
+    public InteractionResultHolder<ItemStack> use(Level level, Player player, InteractionHand hand) { return InteractionResultHolder.success(player.getItemInHand(hand)); }
     // False when the item does nothing on the block, so plain use follows.
     public boolean useOn(Level level, Player player, InteractionHand hand, BlockPos pos) { return false; }
     public boolean isBarVisible(ItemStack stack) { return false; }
@@ -22,9 +20,8 @@ public class Item {
     public void appendHoverText(ItemStack stack, Level level, List<Component> tooltip, TooltipFlag flag) {}
     @Override public String toString() { return Items.key(this); }
 
+    // The stand-in stacks nothing, so sizes are not kept.
     public static class Properties {
-        private int maxStackSize = 64;
-
-        public Properties m_41487_(int size) { maxStackSize = size; return this; }
+        public Properties m_41487_(int size) { return this; }
     }
 }

@@ -5,10 +5,10 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class Items {
-    public static final Item REDSTONE = register("redstone", 64), WRITTEN_BOOK = register("written_book", 16);
+    public static final Item REDSTONE = register("redstone"), WRITTEN_BOOK = register("written_book");
 
-    private static Item register(String name, int size) {
-        Item item = new Item(new Item.Properties().m_41487_(size));
+    private static Item register(String name) {
+        Item item = new Item(new Item.Properties());
         ForgeRegistries.ITEMS.put(new ResourceLocation(name), item);
         return item;
     }

@@ -41,7 +41,7 @@ public abstract class Level implements BlockAndTintGetter {
     public boolean isLoaded(BlockPos pos) { return pos.getY() >= getMinBuildHeight() && pos.getY() < getMaxBuildHeight(); }
     public WorldBorder getWorldBorder() { return new WorldBorder(); }
     public BlockState getBlockState(BlockPos pos) { return blocks.getOrDefault(pos, pos.getY() < GROUND && isLoaded(pos) ? BlockState.STONE : BlockState.AIR); }
-    public BlockState getFluidState(BlockPos pos) { return getBlockState(pos).fluid(); }
+    public BlockState getFluidState(BlockPos pos) { return getBlockState(pos); }
     public void setBlock(BlockPos pos, BlockState state) { blocks.put(pos, state); }
 
     @Override public boolean canSeeSky(BlockPos pos) {

@@ -1,7 +1,7 @@
 // Stand-in for Forge's event bus.
 package net.minecraftforge.eventbus.api;
 
-import java.lang.reflect.*;
+import java.lang.reflect.Method;
 import java.util.*;
 import java.util.function.Consumer;
 import net.jodah.typetools.TypeResolver;
@@ -16,7 +16,7 @@ public class IEventBus {
     }
 
     public void register(Class<?> type) {
-        for (Method m : type.getMethods()) if (m.isAnnotationPresent(SubscribeEvent.class) && Modifier.isStatic(m.getModifiers()))
+        for (Method m : type.getMethods()) if (m.isAnnotationPresent(SubscribeEvent.class))
             listeners.add(Map.entry(m.getParameterTypes()[0], event -> {
                 try { m.invoke(null, event); } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
             }));

@@ -1,8 +1,6 @@
 // Stand-in for the game's TitleScreen.
 package net.minecraft.client.gui.screens;
 
-import net.minecraft.client.gui.GuiGraphics;
-
 public class TitleScreen extends Screen {
     @Override protected void init() {
         String[] labels = { "Singleplayer", "Multiplayer", "Options...", "Quit Game" };
@@ -11,10 +9,5 @@ public class TitleScreen extends Screen {
             String label = labels[i];
             f_169369_.add((g, mouseX, mouseY, partialTick) -> { g.m_280509_(x, y, x + 200, y + 20, 0xff6f6f6f); g.m_280137_(f_96547_, label, x + 100, y + 6, 0xffffff); });
         }
-    }
-
-    @Override public void m_88315_(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
-        graphics.m_280509_(0, 0, f_96543_, f_96544_, 0xff202020);
-        super.m_88315_(graphics, mouseX, mouseY, partialTick);
     }
 }

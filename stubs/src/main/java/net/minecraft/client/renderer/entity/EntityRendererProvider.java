@@ -10,9 +10,6 @@ public interface EntityRendererProvider<T extends Entity> {
     EntityRenderer<T> create(Context context);
 
     record Context(Map<ModelLayerLocation, LayerDefinition> layers) {
-        public ModelPart m_174023_(ModelLayerLocation layer) {
-            if (!layers.containsKey(layer)) throw new IllegalArgumentException("No model for layer " + layer);
-            return layers.get(layer).bakeRoot();
-        }
+        public ModelPart m_174023_(ModelLayerLocation layer) { return layers.get(layer).bakeRoot(); }
     }
 }

@@ -26,7 +26,7 @@ public abstract class Monster extends LivingEntity {
 
     protected Monster(EntityType<? extends Monster> type, Level level) { super(type, level); registerGoals(); }
 
-    public static AttributeSupplier.Builder createMonsterAttributes() { return new AttributeSupplier.Builder().add(Attributes.MAX_HEALTH, 20).add(Attributes.ATTACK_DAMAGE, 2).add(Attributes.MOVEMENT_SPEED, 0.25); }
+    public static AttributeSupplier.Builder createMonsterAttributes() { return new AttributeSupplier.Builder().add(Attributes.MAX_HEALTH, 20); }
 
     public static boolean checkMonsterSpawnRules(EntityType<? extends Monster> type, ServerLevelAccessor accessor, MobSpawnType reason, BlockPos pos, RandomSource random) {
         ServerLevel level = accessor.getLevel();
@@ -36,7 +36,7 @@ public abstract class Monster extends LivingEntity {
     protected void registerGoals() {}
     public LivingEntity getTarget() { return target; }
     public void setTarget(LivingEntity target) { this.target = target; }
-    public LookControl getLookControl() { return new LookControl(); }
+    public LookControl getLookControl() { return (entity, maxYaw, maxPitch) -> yRot = (float) Math.toDegrees(Math.atan2(x - entity.x, entity.z - z)); }
     public void setPersistenceRequired() {} // the stand-in despawns nothing by distance
     public void spawnAnim() {}
     public Object finalizeSpawn(ServerLevelAccessor level, Difficulty difficulty, MobSpawnType reason, Object data, CompoundTag tag) { return data; }
@@ -75,7 +75,5 @@ public abstract class Monster extends LivingEntity {
         }
     }
 
-    public class LookControl {
-        public void setLookAt(Entity entity, float maxYaw, float maxPitch) { yRot = (float) Math.toDegrees(Math.atan2(x - entity.x, entity.z - z)); }
-    }
+    public interface LookControl { void setLookAt(Entity entity, float maxYaw, float maxPitch); }
 }

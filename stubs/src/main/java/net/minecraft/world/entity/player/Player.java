@@ -16,11 +16,11 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
 
 public abstract class Player extends LivingEntity {
-    private final Inventory inventory;
+    private final Inventory inventory = new Inventory();
     public String gameMode = "survival";
     public int permissionLevel = 4;
 
-    protected Player(Level level, Inventory inventory) { super(EntityType.PLAYER, level); this.inventory = inventory; }
+    protected Player(Level level) { super(EntityType.PLAYER, level); }
 
     public Inventory getInventory() { return inventory; }
     public Inventory m_150109_() { return getInventory(); }

@@ -5,10 +5,9 @@ import net.minecraft.core.*;
 import net.minecraft.world.level.Level;
 
 public enum BlockState {
-    AIR, STONE, WATER, LAVA;
+    AIR, STONE, WATER;
 
     public boolean isSolid() { return this == STONE; }
     public boolean isFaceSturdy(Level level, BlockPos pos, Direction face) { return isSolid(); }
-    public BlockState fluid() { return this == STONE ? AIR : this; }
-    public boolean isEmpty() { return this == AIR; }
+    public boolean isEmpty() { return this != WATER; } // as a fluid state
 }
