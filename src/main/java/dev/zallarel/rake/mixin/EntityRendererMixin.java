@@ -10,9 +10,7 @@ import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
-/**
- * The block light the game draws entities with, 0..15: the beam's level replaces a dimmer one.
- */
+/** The block light the game draws entities with, 0..15: the beam's level replaces a dimmer one. */
 @Mixin(value = EntityRenderer.class, remap = false)
 public class EntityRendererMixin {
     @Inject(method = "m_6086_", at = @At("RETURN"), cancellable = true)

@@ -11,9 +11,7 @@ import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
-/**
- * The light the game draws blocks with: the beam's packed block light (the low half) replaces a dimmer one.
- */
+/** The light the game draws blocks with: the beam's packed block light (the low half) replaces a dimmer one. */
 @Mixin(value = LevelRenderer.class, remap = false)
 public class LevelRendererMixin {
     @Inject(method = "m_109537_", at = @At("RETURN"), cancellable = true)

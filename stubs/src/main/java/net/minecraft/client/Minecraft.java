@@ -33,23 +33,18 @@ public class Minecraft {
     private final SoundManager sounds = new SoundManager();
     public Screen screen;
     private final StringBuilder output = new StringBuilder();
-
     public Minecraft(Path gameDir) throws Exception {
         instance = this;
         ModLoader.load(gameDir, this);
         m_91152_(null);
     }
-
     public static Minecraft m_91087_() { return instance; }
     public SoundManager m_91106_() { return sounds; }
     public SoundManager m_91397_() { return sounds; }
-    public boolean m_91104_() { return f_91073_ != null && screen != null; } // any screen in a world pauses
-
+    public boolean m_91104_() { return f_91073_ != null && screen != null; }
     public void say(String line) { output.append(line).append('\n'); }
     public String drain() { String text = output.toString(); output.setLength(0); return text; }
     public void require(String resource) { if (Minecraft.class.getResource("/" + resource) == null) say("ERROR: missing resource " + resource); }
-
-    // With no world, no screen is the title screen.
     public void m_91152_(Screen next) {
         if (next == null && f_91073_ == null) next = new TitleScreen();
         if (next != null) next = MinecraftForge.EVENT_BUS.post(new ScreenEvent.Opening(next)).getNewScreen();
@@ -59,14 +54,12 @@ public class Minecraft {
         say("screen: " + next.getClass().getSimpleName());
         next.text().forEach(this::say);
     }
-
     public void tick() {
         MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
         if (screen != null) screen.m_86600_();
         sounds.tickMusic(f_91073_ == null);
         MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
     }
-
     public GuiGraphics render() {
         GuiGraphics graphics = new GuiGraphics(WIDTH, HEIGHT);
         if (f_91073_ != null) {
@@ -82,32 +75,26 @@ public class Minecraft {
         if (screen != null) screen.m_88315_(graphics, 0, 0, 1);
         return graphics;
     }
-
     public static class Options {
         public boolean f_92062_;
     }
-
     public class SoundManager {
         private SimpleSoundInstance music;
         private int musicDelay = 100;
-
         public void m_120367_(SimpleSoundInstance sound) { say(String.format("sound: %s volume %.2f pitch %.2f", sound.sound().location(), sound.volume(), sound.pitch())); findFiles(sound.sound().location()); }
         public void m_120399_(SimpleSoundInstance sound) { say("sound stopped: " + sound.sound().location()); }
         public void m_120186_() { if (music != null) m_120399_(music); music = null; musicDelay = 100; }
         void tickMusic(boolean menu) { if (music == null && --musicDelay <= 0) m_120367_(music = SimpleSoundInstance.m_119745_(new SoundEvent(new ResourceLocation(menu ? "music.menu" : "music.game")))); }
-
         // The game's own sounds are in its assets, which the stand-in lacks.
         private void findFiles(ResourceLocation id) {
-            if (id.namespace().equals("minecraft")) return;
             URL url = Minecraft.class.getResource("/assets/" + id.namespace() + "/sounds.json");
-            JsonObject event = null;
-            if (url != null) try (Reader reader = new InputStreamReader(url.openStream())) { event = JsonParser.parseReader(reader).getAsJsonObject().getAsJsonObject(id.path()); }
-            catch (IOException e) { throw new UncheckedIOException(e); }
-            if (event == null) say("ERROR: no sounds.json entry for " + id);
-            else for (JsonElement sound : event.getAsJsonArray("sounds")) {
-                ResourceLocation file = new ResourceLocation(sound.getAsString());
-                require("assets/" + file.namespace() + "/sounds/" + file.path() + ".ogg");
-            }
+            if (id.namespace().equals("minecraft")) return;
+            try (Reader reader = new InputStreamReader(url.openStream())) {
+                for (JsonElement sound : JsonParser.parseReader(reader).getAsJsonObject().getAsJsonObject(id.path()).getAsJsonArray("sounds")) {
+                    ResourceLocation file = new ResourceLocation(sound.getAsString());
+                    require("assets/" + file.namespace() + "/sounds/" + file.path() + ".ogg");
+                }
+            } catch (IOException | RuntimeException e) { say("ERROR: no sounds.json entry for " + id); }
         }
     }
 }

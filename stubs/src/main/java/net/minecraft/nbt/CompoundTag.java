@@ -5,7 +5,6 @@ import java.util.*;
 
 public class CompoundTag {
     private final Map<String, Object> values = new LinkedHashMap<>();
-
     public boolean contains(String key) { return values.containsKey(key); }
     public Object get(String key) { return values.get(key); }
     public int getInt(String key) { return values.get(key) instanceof Number n ? n.intValue() : 0; }
@@ -20,6 +19,5 @@ public class CompoundTag {
     public void putString(String key, String value) { put(key, value); }
     public void putBoolean(String key, boolean value) { put(key, value); }
     public void m_128379_(String key, boolean value) { putBoolean(key, value); }
-
     @Override public String toString() { return values.toString(); }
 }

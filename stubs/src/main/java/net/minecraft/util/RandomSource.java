@@ -5,8 +5,6 @@ import java.util.Random;
 
 public class RandomSource extends Random {
     private RandomSource(long seed) { super(seed); }
-
     public static RandomSource m_216335_(long seed) { return new RandomSource(seed); }
-    public static RandomSource create() { return new RandomSource(new Random().nextLong()); }
     public int m_188503_(int bound) { return nextInt(bound); }
 }

@@ -13,12 +13,10 @@ import net.minecraft.world.level.Level;
 
 public class ForgeSpawnEggItem extends Item {
     private final Supplier<? extends EntityType<? extends Monster>> type;
-
     public ForgeSpawnEggItem(Supplier<? extends EntityType<? extends Monster>> type, int background, int highlight, Properties properties) {
         super(properties);
         this.type = type;
     }
-
     @Override public boolean useOn(Level level, Player player, InteractionHand hand, BlockPos pos) {
         if (level instanceof ServerLevel server) {
             Monster mob = type.get().create(level);

@@ -26,7 +26,6 @@ import net.minecraftforge.registries.*;
 
 public class ModLoader {
     private static final List<IEventBus> buses = new ArrayList<>();
-
     public static void load(Path gameDir, Minecraft mc) throws Exception {
         MinecraftForge.EVENT_BUS = new IEventBus();
         buses.clear();
@@ -68,7 +67,6 @@ public class ModLoader {
         for (ModLoadingContext mod : mods) for (var config : mod.configs().entrySet()) config.getValue().load(gameDir.resolve("config/" + config.getKey()));
         MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(mc.commands.dispatcher));
     }
-
     private static <E> E post(E event) {
         buses.forEach(bus -> bus.post(event));
         return event;

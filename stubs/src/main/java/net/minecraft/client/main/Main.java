@@ -34,21 +34,17 @@ public class Main {
     public final ServerLevel level = new ServerLevel();
     public final ServerPlayer player = new ServerPlayer(level);
     private List<CompoundTag> saved = List.of();
-
     public Main(Path gameDir) throws Exception {
         System.setProperty("java.awt.headless", "true");
         mc = new Minecraft(gameDir);
         player.moveTo(0.5, Level.GROUND, 0.5, 0, 0);
     }
-
     public static void main(String[] args) throws Exception {
-        int dir = Arrays.asList(args).indexOf("--gameDir");
-        Main game = new Main(Path.of(dir < 0 ? "." : args[dir + 1]));
+        Main game = new Main(Path.of("."));
         System.out.print(game.mc.drain());
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         for (String line; (line = in.readLine()) != null && !line.trim().equals("quit"); ) System.out.print(game.input(line));
     }
-
     public String input(String line) {
         String[] a = line.trim().split(" +");
         try {
@@ -62,26 +58,25 @@ public class Main {
                     frame.texts.forEach(mc::say);
                     ImageIO.write(frame.image, "png", new File(a[1]));
                 }
-                default -> { if (mc.f_91073_ == null) mc.say("not in a world: type play"); else inWorld(line.trim(), a); }
+                default -> inWorld(line.trim(), a);
             }
         } catch (IllegalArgumentException | IndexOutOfBoundsException | IOException e) { mc.say("cannot do: " + line.trim()); }
         return mc.drain();
     }
-
     private void inWorld(String line, String[] a) {
         Player.Inventory inventory = player.getInventory();
         ItemStack[] items = inventory.items;
         switch (a[0]) {
-            case "use" -> use(a.length > 1 ? InteractionHand.valueOf(a[1].toUpperCase(Locale.ROOT) + "_HAND") : InteractionHand.MAIN_HAND);
+            case "use" -> { if (mc.f_91073_ != null) use(a.length > 1 ? InteractionHand.valueOf(a[1].toUpperCase(Locale.ROOT) + "_HAND") : InteractionHand.MAIN_HAND); }
             case "sneak" -> player.shiftKeyDown = a[1].equals("on");
             case "select" -> inventory.selected = Integer.parseInt(a[1]);
             case "swap" -> { ItemStack main = items[inventory.selected]; items[inventory.selected] = items[36]; items[36] = main; }
             case "give" -> { Item item = Items.byName(a[1]); if (item == null || !inventory.m_36054_(new ItemStack(item, a.length > 2 ? Integer.parseInt(a[2]) : 1))) mc.say("could not give all of " + a[1]); }
             case "attack" -> level.entities.stream().filter(e -> e instanceof Monster).min(Comparator.comparingDouble(e -> e.distanceToSqr(player)))
-                    .ifPresentOrElse(e -> e.hurt(new DamageSource(player), (float) player.getAttributeValue(Attributes.ATTACK_DAMAGE)), () -> mc.say("nothing to hit"));
+                    .ifPresent(e -> e.hurt(new DamageSource(player), (float) player.getAttributeValue(Attributes.ATTACK_DAMAGE)));
             case "time" -> level.dayTime = a[1].equals("night") ? 13000 : 1000;
             case "difficulty" -> level.difficulty = Difficulty.valueOf(a[1].toUpperCase(Locale.ROOT));
-            case "gamemode" -> { if (!List.of("survival", "creative", "spectator").contains(a[1])) throw new IllegalArgumentException(); player.gameMode = a[1]; }
+            case "gamemode" -> player.gameMode = a[1];
             case "op" -> player.permissionLevel = Integer.parseInt(a[1]);
             case "tp" -> player.moveTo(Double.parseDouble(a[1]), Double.parseDouble(a[2]), Double.parseDouble(a[3]), a.length > 5 ? Float.parseFloat(a[4]) : player.yRot, a.length > 5 ? Float.parseFloat(a[5]) : player.xRot);
             case "setblock" -> level.setBlock(new BlockPos(Integer.parseInt(a[1]), Integer.parseInt(a[2]), Integer.parseInt(a[3])), BlockState.valueOf(a[4].toUpperCase(Locale.ROOT)));
@@ -102,7 +97,6 @@ public class Main {
             default -> { if (line.startsWith("/")) mc.commands.performCommand(new CommandSourceStack(player), line.substring(1)); else mc.say("unknown input: " + line); }
         }
     }
-
     private void play() {
         if (mc.f_91073_ != null) return;
         for (CompoundTag tag : saved) {
@@ -116,7 +110,6 @@ public class Main {
         mc.m_91152_(null);
         MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
     }
-
     // Saves the entities of the mods' types; dropped items are lost.
     private void title() {
         if (mc.f_91073_ == null) return;
@@ -127,12 +120,10 @@ public class Main {
         mc.f_91074_ = null;
         mc.m_91152_(null);
     }
-
     private void tick() {
         if (mc.f_91073_ != null && !mc.m_91104_()) level.tick();
         mc.tick();
     }
-
     // Client side then server side, the item is offered the block looked at, else used.
     private void use(InteractionHand hand) {
         Vec3 eye = player.getEyePosition();

@@ -14,16 +14,13 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 public class ServerLevel extends Level implements ServerLevelAccessor {
     public static final List<ResourceLocation> SPAWNERS = new ArrayList<>();
-    private final RandomSource random = RandomSource.create();
+    private final RandomSource random = RandomSource.m_216335_(new Random().nextLong());
     public long dayTime = 1000;
     public Difficulty difficulty = Difficulty.NORMAL;
-
     public ServerLevel() { super(null); }
-
     @Override public long getDayTime() { return dayTime; }
     @Override public Difficulty getDifficulty() { return difficulty; }
     @Override public ServerLevel getLevel() { return this; }
-
     public void tick() {
         dayTime++;
         for (Entity entity : List.copyOf(entities)) if (!entity.removed) entity.tick();
@@ -31,14 +28,13 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
         players.forEach(Player::tick);
         if (dayTime % 200 == 0) spawn();
     }
-
     // One try a spawner, on the ground 24 to 48 blocks from each player, through the spawn rule.
     private void spawn() {
         for (ResourceLocation id : SPAWNERS) for (Player player : players) {
-            EntityType<?> type = ForgeRegistries.ENTITY_TYPES.get(id);
+            EntityType type = ForgeRegistries.ENTITY_TYPES.get(id);
             double angle = random.nextDouble() * Math.PI * 2, distance = 24 + random.nextDouble() * 24;
             BlockPos pos = BlockPos.containing(player.x + Math.cos(angle) * distance, GROUND, player.z + Math.sin(angle) * distance);
-            if (!getBlockState(pos.below()).isSolid() || !SpawnPlacements.checkSpawnRules(type, this, MobSpawnType.NATURAL, pos, random)) continue;
+            if (!getBlockState(pos.below()).isSolid() || !type.spawnRule.test(type, this, MobSpawnType.NATURAL, pos, random)) continue;
             Monster mob = (Monster) type.create(this);
             mob.moveTo(pos.getX() + 0.5, GROUND, pos.getZ() + 0.5, random.nextFloat() * 360, 0);
             mob.finalizeSpawn(this, getDifficulty(), MobSpawnType.NATURAL, null, null);

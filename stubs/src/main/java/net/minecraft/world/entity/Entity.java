@@ -1,6 +1,7 @@
 // Stand-in for the game's Entity.
 package net.minecraft.world.entity;
 
+import java.util.Random;
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.syncher.SynchedEntityData;
@@ -15,15 +16,13 @@ public abstract class Entity {
     public final EntityType<?> type;
     private final Level level;
     protected final SynchedEntityData entityData = new SynchedEntityData();
-    protected final RandomSource random = RandomSource.create();
+    protected final RandomSource random = RandomSource.m_216335_(new Random().nextLong());
     private final CompoundTag persistentData = new CompoundTag();
     public double x, y, z;
     public float yRot, xRot;
     public boolean removed, shiftKeyDown;
     public int tickCount;
-
     protected Entity(EntityType<?> type, Level level) { this.type = type; this.level = level; defineSynchedData(); }
-
     protected abstract void defineSynchedData();
     public void addAdditionalSaveData(CompoundTag tag) {}
     public void readAdditionalSaveData(CompoundTag tag) {}
@@ -61,7 +60,6 @@ public abstract class Entity {
     public boolean m_20077_() { return false; } // the stand-in's world has no lava
     public void playSound(SoundEvent sound, float volume, float pitch) { level.playSound(sound, volume, pitch); }
     public void m_5496_(SoundEvent sound, float volume, float pitch) { playSound(sound, volume, pitch); }
-
     public CompoundTag save() {
         CompoundTag tag = new CompoundTag();
         tag.putString("id", type.id);
@@ -69,7 +67,6 @@ public abstract class Entity {
         addAdditionalSaveData(tag);
         return tag;
     }
-
     public void load(CompoundTag tag) {
         Vec3 pos = (Vec3) tag.get("Pos");
         moveTo(pos.x, pos.y, pos.z, 0, 0);

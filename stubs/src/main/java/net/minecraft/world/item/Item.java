@@ -10,16 +10,13 @@ import net.minecraft.world.level.Level;
 
 public class Item {
     public Item(Properties properties) {}
-
     public InteractionResultHolder<ItemStack> use(Level level, Player player, InteractionHand hand) { return InteractionResultHolder.success(player.getItemInHand(hand)); }
-    // False when the item does nothing on the block, so plain use follows.
     public boolean useOn(Level level, Player player, InteractionHand hand, BlockPos pos) { return false; }
     public boolean isBarVisible(ItemStack stack) { return false; }
     public int getBarWidth(ItemStack stack) { return 13; }
     public int getBarColor(ItemStack stack) { return 0; }
     public void appendHoverText(ItemStack stack, Level level, List<Component> tooltip, TooltipFlag flag) {}
     @Override public String toString() { return Items.key(this); }
-
     // The stand-in stacks nothing, so sizes are not kept.
     public static class Properties {
         public Properties m_41487_(int size) { return this; }

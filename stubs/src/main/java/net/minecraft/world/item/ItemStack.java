@@ -8,10 +8,8 @@ public final class ItemStack {
     private final Item item;
     private int count;
     private CompoundTag tag;
-
     public ItemStack(Item item) { this(item, 1); }
     public ItemStack(Item item, int count) { this.item = item; this.count = count; }
-
     public Item getItem() { return item; }
     public int getCount() { return count; }
     public void setCount(int count) { this.count = count; }

@@ -21,14 +21,12 @@ public abstract class Level implements BlockAndTintGetter {
     private final Map<BlockPos, BlockState> blocks;
     public final List<Entity> entities;
     public final List<Player> players;
-
     protected Level(Level server) {
         isClientSide = server != null;
         blocks = isClientSide ? server.blocks : new HashMap<>();
         entities = isClientSide ? server.entities : new ArrayList<>();
         players = isClientSide ? server.players : new ArrayList<>();
     }
-
     public abstract long getDayTime();
     public abstract Difficulty getDifficulty();
     public Difficulty getCurrentDifficultyAt(BlockPos pos) { return getDifficulty(); }
@@ -43,13 +41,10 @@ public abstract class Level implements BlockAndTintGetter {
     public BlockState getBlockState(BlockPos pos) { return blocks.getOrDefault(pos, pos.getY() < GROUND && isLoaded(pos) ? BlockState.STONE : BlockState.AIR); }
     public BlockState getFluidState(BlockPos pos) { return getBlockState(pos); }
     public void setBlock(BlockPos pos, BlockState state) { blocks.put(pos, state); }
-
     @Override public boolean canSeeSky(BlockPos pos) {
         for (BlockPos p = pos; isLoaded(p); p = p.above()) if (getBlockState(p) != BlockState.AIR) return false;
         return true;
     }
-
-    // The blocks at the entity's feet and head are not solid.
     public boolean noCollision(Entity entity) { return !getBlockState(entity.blockPosition()).isSolid() && !getBlockState(entity.blockPosition().above()).isSolid(); }
     public boolean isUnobstructed(Entity entity) { return getEntitiesOfClass(LivingEntity.class, entity.getBoundingBox(), other -> other != entity).isEmpty(); }
     public boolean addFreshEntity(Entity entity) { return entities.add(entity); }
@@ -60,8 +55,6 @@ public abstract class Level implements BlockAndTintGetter {
     public Player getNearestPlayer(Entity entity, double distance) {
         return players.stream().filter(p -> p.distanceToSqr(entity) < distance * distance).min(Comparator.comparingDouble(p -> p.distanceToSqr(entity))).orElse(null);
     }
-
-    // Steps along the ray by sixteenths of a block to the first solid block.
     public HitResult m_45547_(ClipContext context) {
         Vec3 ray = context.to().subtract(context.from());
         for (int i = 0, steps = (int) Math.ceil(ray.m_82553_() * 16); i <= steps; i++) {
@@ -70,10 +63,8 @@ public abstract class Level implements BlockAndTintGetter {
         }
         return new HitResult(HitResult.Type.MISS, context.to(), BlockPos.containing(context.to()));
     }
-
     public void broadcastEntityEvent(Entity entity, byte id) { entity.handleEntityEvent(id); }
     public void playSound(SoundEvent sound, float volume, float pitch) { Minecraft.m_91087_().m_91106_().m_120367_(new SimpleSoundInstance(sound, volume, pitch)); }
-
     public static class WorldBorder {
         public boolean isWithinBounds(BlockPos pos) { return Math.abs(pos.getX()) < 29999984 && Math.abs(pos.getZ()) < 29999984; }
     }

@@ -5,9 +5,7 @@ import net.minecraft.core.BlockPos;
 
 public final class Vec3 {
     public final double x, y, z;
-
     public Vec3(double x, double y, double z) { this.x = x; this.y = y; this.z = z; }
-
     public static Vec3 m_82512_(BlockPos p) { return new Vec3(p.getX() + 0.5, p.getY() + 0.5, p.getZ() + 0.5); }
     public Vec3 add(Vec3 v) { return new Vec3(x + v.x, y + v.y, z + v.z); }
     public Vec3 subtract(Vec3 v) { return new Vec3(x - v.x, y - v.y, z - v.z); }

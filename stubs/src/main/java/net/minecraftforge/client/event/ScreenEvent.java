@@ -6,7 +6,6 @@ import net.minecraft.client.gui.screens.Screen;
 public class ScreenEvent {
     public static class Opening {
         private Screen screen;
-
         public Opening(Screen screen) { this.screen = screen; }
         public Screen getNewScreen() { return screen; }
         public void setNewScreen(Screen screen) { this.screen = screen; }

@@ -2,11 +2,9 @@
 package net.minecraftforge.client.event;
 
 public class ViewportEvent {
-    // As in Forge, changed distances apply only when the event is canceled.
     public static class RenderFog {
         private float near, far;
         public boolean canceled;
-
         public RenderFog(float near, float far) { this.near = near; this.far = far; }
         public float getNearPlaneDistance() { return near; }
         public float getFarPlaneDistance() { return far; }
@@ -14,10 +12,8 @@ public class ViewportEvent {
         public void setFarPlaneDistance(float far) { this.far = far; }
         public void setCanceled(boolean canceled) { this.canceled = canceled; }
     }
-
     public static class ComputeFogColor {
         private float red, green, blue;
-
         public ComputeFogColor(float red, float green, float blue) { this.red = red; this.green = green; this.blue = blue; }
         public float getRed() { return red; }
         public float getGreen() { return green; }

@@ -6,8 +6,7 @@ import net.minecraft.world.level.levelgen.Heightmap;
 
 public class SpawnPlacementRegisterEvent {
     public enum Operation { REPLACE }
-
     public <T extends Entity> void register(EntityType<T> type, SpawnPlacements.Type placement, Heightmap.Types heightmap, SpawnPlacements.SpawnPredicate<T> rule, Operation operation) {
-        SpawnPlacements.RULES.put(type, rule);
+        type.spawnRule = rule;
     }
 }

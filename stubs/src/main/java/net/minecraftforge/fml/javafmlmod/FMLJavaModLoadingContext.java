@@ -5,6 +5,5 @@ import net.minecraftforge.eventbus.api.IEventBus;
 
 public record FMLJavaModLoadingContext(IEventBus getModEventBus) {
     public static FMLJavaModLoadingContext current;
-
     public static FMLJavaModLoadingContext get() { return current; }
 }

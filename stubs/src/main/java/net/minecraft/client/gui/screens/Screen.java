@@ -11,7 +11,6 @@ public abstract class Screen implements Renderable {
     protected GuiGraphics.Font f_96547_;
     public int f_96543_, f_96544_;
     protected final List<Renderable> f_169369_ = new ArrayList<>();
-
     public void init(Minecraft minecraft, int width, int height) { f_96541_ = minecraft; f_96547_ = minecraft.f_91062_; f_96543_ = width; f_96544_ = height; init(); }
     protected void init() {}
     public void m_86600_() {}

@@ -8,7 +8,6 @@ import net.minecraft.world.entity.Entity;
 
 public interface EntityRendererProvider<T extends Entity> {
     EntityRenderer<T> create(Context context);
-
     record Context(Map<ModelLayerLocation, LayerDefinition> layers) {
         public ModelPart m_174023_(ModelLayerLocation layer) { return layers.get(layer).bakeRoot(); }
     }

@@ -9,11 +9,8 @@ import net.minecraft.world.entity.monster.Monster;
 public abstract class MobRenderer<T extends Monster, M extends HierarchicalModel<T>> extends EntityRenderer<T> {
     public final M model;
     private final List<EyesLayer<T, M>> layers = new ArrayList<>();
-
     public MobRenderer(EntityRendererProvider.Context context, M model, float shadowRadius) { this.model = model; }
-
     public boolean m_115326_(EyesLayer<T, M> layer) { return layers.add(layer); }
-
     @Override public void render(T entity) {
         model.m_6973_(entity, 0, 0, entity.tickCount, 0, entity.xRot);
         super.render(entity);

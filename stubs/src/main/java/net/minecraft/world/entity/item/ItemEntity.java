@@ -7,8 +7,6 @@ import net.minecraft.world.level.Level;
 
 public class ItemEntity extends Entity {
     public ItemStack item = ItemStack.EMPTY;
-
     public ItemEntity(EntityType<ItemEntity> type, Level level) { super(type, level); }
-
     @Override protected void defineSynchedData() {}
 }

@@ -16,34 +16,28 @@ import net.minecraft.world.level.*;
 import net.minecraft.world.phys.Vec3;
 
 public abstract class Monster extends LivingEntity {
-    // Each tick, by priority, each goal that can run and whose flags no earlier goal holds.
     private final List<Map.Entry<Integer, Goal>> goals = new ArrayList<>();
     protected final GoalSelector goalSelector = (priority, goal) -> { goals.add(Map.entry(priority, goal)); goals.sort(Map.Entry.comparingByKey()); };
     protected final PathNavigation navigation = new PathNavigation();
     protected int xpReward;
     private LivingEntity target;
     private int ambientSoundTime;
-
     protected Monster(EntityType<? extends Monster> type, Level level) { super(type, level); registerGoals(); }
-
     public static AttributeSupplier.Builder createMonsterAttributes() { return new AttributeSupplier.Builder().add(Attributes.MAX_HEALTH, 20); }
-
     public static boolean checkMonsterSpawnRules(EntityType<? extends Monster> type, ServerLevelAccessor accessor, MobSpawnType reason, BlockPos pos, RandomSource random) {
         ServerLevel level = accessor.getLevel();
         return level.getDifficulty() != Difficulty.PEACEFUL && (level.isNight() || !level.canSeeSky(pos)) && level.getBlockState(pos.below()).isFaceSturdy(level, pos.below(), Direction.UP);
     }
-
     protected void registerGoals() {}
     public LivingEntity getTarget() { return target; }
     public void setTarget(LivingEntity target) { this.target = target; }
     public LookControl getLookControl() { return (entity, maxYaw, maxPitch) -> yRot = (float) Math.toDegrees(Math.atan2(x - entity.x, entity.z - z)); }
-    public void setPersistenceRequired() {} // the stand-in despawns nothing by distance
+    public void setPersistenceRequired() {}
     public void spawnAnim() {}
     public Object finalizeSpawn(ServerLevelAccessor level, Difficulty difficulty, MobSpawnType reason, Object data, CompoundTag tag) { return data; }
     protected SoundEvent getAmbientSound() { return null; }
     public int getAmbientSoundInterval() { return 80; }
     public boolean doHurtTarget(Entity entity) { return entity.hurt(new DamageSource(this), (float) getAttributeValue(Attributes.ATTACK_DAMAGE)); }
-
     @Override public void tick() {
         super.tick();
         if (level().isClientSide || !isAlive()) return;
@@ -53,17 +47,12 @@ public abstract class Monster extends LivingEntity {
         for (var goal : goals) if (Collections.disjoint(held, goal.getValue().flags) && goal.getValue().canUse()) { held.addAll(goal.getValue().flags); goal.getValue().tick(); }
         navigation.tick();
     }
-
     public interface GoalSelector { void addGoal(int priority, Goal goal); }
-
-    // Walks straight at an entity.
     public class PathNavigation {
         private Entity goal;
         private double speed;
-
         public void moveTo(Entity entity, double speed) { goal = entity; this.speed = speed; }
         public void stop() { goal = null; }
-
         void tick() {
             if (goal != null) {
                 Vec3 way = new Vec3(goal.x - x, 0, goal.z - z);
@@ -74,6 +63,5 @@ public abstract class Monster extends LivingEntity {
             }
         }
     }
-
     public interface LookControl { void setLookAt(Entity entity, float maxYaw, float maxPitch); }
 }

@@ -19,9 +19,7 @@ public abstract class Player extends LivingEntity {
     private final Inventory inventory = new Inventory();
     public String gameMode = "survival";
     public int permissionLevel = 4;
-
     protected Player(Level level) { super(EntityType.PLAYER, level); }
-
     public Inventory getInventory() { return inventory; }
     public Inventory m_150109_() { return getInventory(); }
     public ItemStack getItemInHand(InteractionHand hand) { return inventory.items[hand == InteractionHand.MAIN_HAND ? inventory.selected : Inventory.OFF_HAND]; }
@@ -35,7 +33,6 @@ public abstract class Player extends LivingEntity {
     @Override public float getEyeHeight() { return 1.62f; }
     public void displayClientMessage(Component message, boolean actionBar) { Minecraft.m_91087_().say((actionBar ? "actionbar: " : "chat: ") + message.getString()); }
     public void playNotifySound(SoundEvent sound, SoundSource source, float volume, float pitch) { Minecraft.m_91087_().m_91106_().m_120367_(new SimpleSoundInstance(sound, volume, pitch)); }
-
     public void m_36176_(ItemStack stack, boolean thrown) {
         ItemEntity item = EntityType.ITEM.create(level());
         item.item = stack.copy();
@@ -43,31 +40,23 @@ public abstract class Player extends LivingEntity {
         level().addFreshEntity(item);
         stack.setCount(0);
     }
-
-    // Death respawns the player at once.
     @Override public boolean hurt(DamageSource source, float amount) { return !isCreative() && !isSpectator() && super.hurt(source, amount); }
     @Override public void die(DamageSource source) {
         displayClientMessage(Component.literal("You died."), false);
         health = 20;
-        moveTo(0.5, Level.GROUND, 0.5, 0, 0);
     }
-
     @Override public void tick() {
         MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, this));
         super.tick();
         MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, this));
     }
-
     public static class Inventory {
         public static final int OFF_HAND = 36;
         public final ItemStack[] items = new ItemStack[37];
         public int selected;
-
         public Inventory() { Arrays.fill(items, ItemStack.EMPTY); }
         public int getContainerSize() { return items.length; }
         public ItemStack getItem(int slot) { return items[slot]; }
-
-        // add: into the first empty slot; false when there is none.
         public boolean m_36054_(ItemStack stack) {
             for (int i = 0; i < OFF_HAND; i++) if (items[i].isEmpty()) { items[i] = stack.copy(); stack.setCount(0); return true; }
             return false;

@@ -11,18 +11,13 @@ import net.minecraft.world.item.ItemStack;
 
 public class BookViewScreen extends Screen {
     private final List<String> pages;
-
     public BookViewScreen(BookAccess book) { pages = book.pages(); }
-
     @Override public List<String> text() { return IntStream.range(0, pages.size()).mapToObj(i -> "page " + (i + 1) + ": " + pages.get(i).replace("\n", " / ")).toList(); }
-
-    // The first page, a line of text a line on the page.
     @Override public void m_88315_(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
         graphics.m_280509_(60, 2, 367, 194, 0xffe8dcc0);
         String[] lines = pages.isEmpty() ? new String[0] : pages.get(0).split("\n");
         for (int i = 0; i < lines.length; i++) graphics.m_280056_(f_96547_, lines[i], 70, 18 + 9 * i, 0, false);
     }
-
     public record BookAccess(List<String> pages) {
         public static BookAccess m_98308_(ItemStack stack) {
             List<String> pages = new ArrayList<>();

@@ -8,6 +8,5 @@ import net.minecraft.world.entity.monster.Monster;
 
 public abstract class EyesLayer<T extends Monster, M extends HierarchicalModel<T>> {
     public EyesLayer(MobRenderer<T, M> parent) {}
-
     public abstract RenderType m_5708_();
 }

@@ -6,7 +6,6 @@ import java.util.EnumSet;
 public abstract class Goal {
     public enum Flag { MOVE, LOOK, JUMP }
     public EnumSet<Flag> flags = EnumSet.noneOf(Flag.class);
-
     public void setFlags(EnumSet<Flag> flags) { this.flags = flags; }
     public abstract boolean canUse();
     public void tick() {}
