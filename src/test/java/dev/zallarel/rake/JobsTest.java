@@ -10,14 +10,15 @@ import org.junit.jupiter.api.*;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 import dev.zallarel.rake.client.*;
-import dev.zallarel.rake.mixin.EntityRendererMixin;
+import dev.zallarel.rake.mixin.*;
 import net.minecraft.client.main.Main;
 import net.minecraft.client.renderer.entity.MobRenderer;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.effect.*;
 import net.minecraft.world.entity.*;
+import net.minecraft.world.level.BlockAndTintGetter;
+import net.minecraft.world.level.block.state.BlockState;
 
-/** Each job as the player drives it through the launcher. */
 class JobsTest {
     static final String EGG = "tp 0.5 64 0.5 0 90|give rake:rake_spawn_egg|select 2|use|";
     /** Job, config/rake-common.toml, input lines, then texts that what was printed has (or, after !, lacks). */
@@ -37,8 +38,7 @@ class JobsTest {
         { "J10 spawn", "", "play|tp 0.5 64 0.5 90 0|/rake spawn|entities", "Test Rake spawned at -16, 64, 0.", "rake:rake at -15.5 64.0 0.5" },
         { "J10 mistakes", "", "play|difficulty peaceful|/rake|difficulty normal|tp 0.5 200 0.5|/rake|op 1|/rake", "cannot exist on Peaceful", "No safe, loaded ground", "Unknown or incomplete command", "!Test Rake spawned" },
         { "J11 clear within 64 blocks, after a load", "", "play|/rake|tp 0.5 64 100.5|/rake|" + EGG + "tp 40 64 40|/rake|tp 0.5 64 0.5|title|play|/rake clear", "Removed 1 test Rake(s)" },
-        { "J12 watches for 8 s", "", "play|/rake|tick 160|entities", "data [false] target minecraft:player" },
-        { "J12 then hunts", "", "play|/rake|tick 161|entities", "data [true]" },
+        { "J12 watches for 8 s, then hunts", "", "play|/rake|tick 160|entities|tick 1|entities", "data [false] target minecraft:player", "data [true]" },
         { "J12 hunts when hurt", "", "play|/rake|attack|tick 1|entities", "data [true]" },
         { "J12 hunts in a beam, not creative players", "", "play|gamemode creative|/rake|attack|tp 0.5 64 5|use|tick 5|entities|gamemode survival|tick 1|entities", "data [false] target none", "data [true]" },
         { "J13 no spawns by day", "", "play|gamemode creative|tick 1000|entities", "!rake:rake" },
@@ -66,7 +66,6 @@ class JobsTest {
         return (game = new Main(dir)).mc.drain();
     }
 
-    /** What was printed while the lines were played; a missing resource fails. */
     String run(String lines) {
         String out = Arrays.stream(lines.split("\\|")).map(game::input).reduce("", String::concat);
         assertFalse(out.contains("ERROR"), out);
@@ -87,13 +86,17 @@ class JobsTest {
         run("play|setblock 0 65 6 stone|use|tick 2");
         BlockPos lit = new BlockPos(0, 65, 2);
         assertEquals(List.of(213, 0), List.of(FlashlightBeam.packedAt(lit), FlashlightBeam.packedAt(new BlockPos(0, 65, 8))));
-        var handler = EntityRendererMixin.class.getDeclaredMethod("rake$beam", Entity.class, BlockPos.class, CallbackInfoReturnable.class);
-        handler.setAccessible(true);
+        var hook = EntityRendererMixin.class.getDeclaredMethod("rake$beam", Entity.class, BlockPos.class, CallbackInfoReturnable.class);
+        var blocks = LevelRendererMixin.class.getDeclaredMethod("rake$beam", BlockAndTintGetter.class, BlockState.class, BlockPos.class, CallbackInfoReturnable.class);
         var light = new CallbackInfoReturnable<>("m_6086_", true, 0);
-        handler.invoke(new EntityRendererMixin(), game.player, lit, light);
+        var packed = new CallbackInfoReturnable<>("m_109537_", true, 15 << 20);
+        hook.setAccessible(true);
+        blocks.setAccessible(true);
+        hook.invoke(new EntityRendererMixin(), game.player, lit, light);
+        blocks.invoke(null, game.level, BlockState.AIR, lit, packed);
         game.mc.f_91060_.dirtySections.clear();
         run("use|tick 1");
-        assertTrue(light.getReturnValueI() == 14 && FlashlightBeam.packedAt(lit) == 0 && !game.mc.f_91060_.dirtySections.isEmpty());
+        assertTrue(light.getReturnValueI() == 14 && packed.getReturnValueI() == (15 << 20 | 213) && FlashlightBeam.packedAt(lit) == 0 && !game.mc.f_91060_.dirtySections.isEmpty());
     }
 
     @Test void rakeHuntsNearPlayersScreamsAndStrikesEvery24Ticks() throws Exception {
@@ -112,7 +115,7 @@ class JobsTest {
             if (duration == 200) start("");
             game.player.addEffect(new MobEffectInstance(MobEffects.f_19611_, duration, 0, false, true, false));
             run("play|tick 1");
-            assertEquals(duration == 200 && game.player.tickCount == 1, game.player.m_21124_(MobEffects.f_19611_) == null);
+            assertEquals(duration < 220 && game.player.tickCount < 2, game.player.m_21124_(MobEffects.f_19611_) == null);
         }
     }
 

@@ -50,9 +50,8 @@ public class Minecraft {
         if (next != null) next = MinecraftForge.EVENT_BUS.post(new ScreenEvent.Opening(next)).getNewScreen();
         if (screen != null) screen.m_7861_();
         if ((screen = next) == null) return;
-        next.init(this, WIDTH, HEIGHT);
         say("screen: " + next.getClass().getSimpleName());
-        next.text().forEach(this::say);
+        next.init(this, WIDTH, HEIGHT);
     }
     public void tick() {
         MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));

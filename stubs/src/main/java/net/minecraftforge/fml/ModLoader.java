@@ -46,10 +46,7 @@ public class ModLoader {
                 if (modifier != null && modifier.get("type").getAsString().equals("forge:add_spawns") && modifier.get("biomes").getAsString().equals("#minecraft:is_overworld"))
                     ServerLevel.SPAWNERS.add(new ResourceLocation(modifier.getAsJsonObject("spawners").get("type").getAsString()));
             }
-            for (Class<?> type : classes) if (type.isAnnotationPresent(Mod.class)) {
-                type.getConstructor().newInstance();
-                mc.say("constructed mod " + type.getAnnotation(Mod.class).value());
-            }
+            for (Class<?> type : classes) if (type.isAnnotationPresent(Mod.class)) type.getConstructor().newInstance();
             for (Class<?> type : classes) {
                 Mod.EventBusSubscriber subscriber = type.getAnnotation(Mod.EventBusSubscriber.class);
                 if (subscriber == null || !Arrays.asList(subscriber.value()).contains(DistExecutor.SIDE)) continue;

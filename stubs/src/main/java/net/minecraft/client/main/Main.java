@@ -46,7 +46,9 @@ public class Main {
         for (String line; (line = in.readLine()) != null && !line.trim().equals("quit"); ) System.out.print(game.input(line));
     }
     public String input(String line) {
-        String[] a = line.trim().split(" +");
+        String[] a = (line = line.trim()).split(" +");
+        Player.Inventory inventory = player.getInventory();
+        ItemStack[] items = inventory.items;
         try {
             switch (a[0]) {
                 case "play" -> play();
@@ -58,44 +60,37 @@ public class Main {
                     frame.texts.forEach(mc::say);
                     ImageIO.write(frame.image, "png", new File(a[1]));
                 }
-                default -> inWorld(line.trim(), a);
-            }
-        } catch (IllegalArgumentException | IndexOutOfBoundsException | IOException e) { mc.say("cannot do: " + line.trim()); }
-        return mc.drain();
-    }
-    private void inWorld(String line, String[] a) {
-        Player.Inventory inventory = player.getInventory();
-        ItemStack[] items = inventory.items;
-        switch (a[0]) {
-            case "use" -> { if (mc.f_91073_ != null) use(a.length > 1 ? InteractionHand.valueOf(a[1].toUpperCase(Locale.ROOT) + "_HAND") : InteractionHand.MAIN_HAND); }
-            case "sneak" -> player.shiftKeyDown = a[1].equals("on");
-            case "select" -> inventory.selected = Integer.parseInt(a[1]);
-            case "swap" -> { ItemStack main = items[inventory.selected]; items[inventory.selected] = items[36]; items[36] = main; }
-            case "give" -> { Item item = Items.byName(a[1]); if (item == null || !inventory.m_36054_(new ItemStack(item, a.length > 2 ? Integer.parseInt(a[2]) : 1))) mc.say("could not give all of " + a[1]); }
-            case "attack" -> level.entities.stream().filter(e -> e instanceof Monster).min(Comparator.comparingDouble(e -> e.distanceToSqr(player)))
-                    .ifPresent(e -> e.hurt(new DamageSource(player), (float) player.getAttributeValue(Attributes.ATTACK_DAMAGE)));
-            case "time" -> level.dayTime = a[1].equals("night") ? 13000 : 1000;
-            case "difficulty" -> level.difficulty = Difficulty.valueOf(a[1].toUpperCase(Locale.ROOT));
-            case "gamemode" -> player.gameMode = a[1];
-            case "op" -> player.permissionLevel = Integer.parseInt(a[1]);
-            case "tp" -> player.moveTo(Double.parseDouble(a[1]), Double.parseDouble(a[2]), Double.parseDouble(a[3]), a.length > 5 ? Float.parseFloat(a[4]) : player.yRot, a.length > 5 ? Float.parseFloat(a[5]) : player.xRot);
-            case "setblock" -> level.setBlock(new BlockPos(Integer.parseInt(a[1]), Integer.parseInt(a[2]), Integer.parseInt(a[3])), BlockState.valueOf(a[4].toUpperCase(Locale.ROOT)));
-            case "inv" -> {
-                for (int i = 0; i < items.length; i++) {
-                    ItemStack stack = items[i];
-                    Item item = stack.getItem();
-                    if (stack.isEmpty()) continue;
-                    List<Component> tooltip = new ArrayList<>();
-                    item.appendHoverText(stack, mc.f_91073_, tooltip, TooltipFlag.NORMAL);
-                    mc.say("slot " + i + ": " + stack + (item.isBarVisible(stack) ? String.format(" bar %d #%06x", item.getBarWidth(stack), item.getBarColor(stack)) : "")
-                            + tooltip.stream().map(c -> " | " + c.getString()).reduce("", String::concat));
+                case "use" -> { if (mc.f_91073_ != null) use(a.length > 1 ? InteractionHand.valueOf(a[1].toUpperCase(Locale.ROOT) + "_HAND") : InteractionHand.MAIN_HAND); }
+                case "sneak" -> player.shiftKeyDown = a[1].equals("on");
+                case "select" -> inventory.selected = Integer.parseInt(a[1]);
+                case "swap" -> { ItemStack main = items[inventory.selected]; items[inventory.selected] = items[36]; items[36] = main; }
+                case "give" -> { Item item = Items.byName(a[1]); if (item == null || !inventory.m_36054_(new ItemStack(item, a.length > 2 ? Integer.parseInt(a[2]) : 1))) mc.say("could not give all of " + a[1]); }
+                case "attack" -> level.entities.stream().filter(e -> e instanceof Monster).min(Comparator.comparingDouble(e -> e.distanceToSqr(player)))
+                        .ifPresent(e -> e.hurt(new DamageSource(player), (float) player.getAttributeValue(Attributes.ATTACK_DAMAGE)));
+                case "time" -> level.dayTime = a[1].equals("night") ? 13000 : 1000;
+                case "difficulty" -> level.difficulty = Difficulty.valueOf(a[1].toUpperCase(Locale.ROOT));
+                case "gamemode" -> player.gameMode = a[1];
+                case "op" -> player.permissionLevel = Integer.parseInt(a[1]);
+                case "tp" -> player.moveTo(Double.parseDouble(a[1]), Double.parseDouble(a[2]), Double.parseDouble(a[3]), a.length > 5 ? Float.parseFloat(a[4]) : player.yRot, a.length > 5 ? Float.parseFloat(a[5]) : player.xRot);
+                case "setblock" -> level.setBlock(new BlockPos(Integer.parseInt(a[1]), Integer.parseInt(a[2]), Integer.parseInt(a[3])), BlockState.valueOf(a[4].toUpperCase(Locale.ROOT)));
+                case "inv" -> {
+                    for (int i = 0; i < items.length; i++) {
+                        ItemStack stack = items[i];
+                        Item item = stack.getItem();
+                        if (stack.isEmpty()) continue;
+                        List<Component> tooltip = new ArrayList<>();
+                        item.appendHoverText(stack, mc.f_91073_, tooltip, TooltipFlag.NORMAL);
+                        mc.say("slot " + i + ": " + stack + (item.isBarVisible(stack) ? String.format(" bar %d #%06x", item.getBarWidth(stack), item.getBarColor(stack)) : "")
+                                + tooltip.stream().map(c -> " | " + c.getString()).reduce("", String::concat));
+                    }
                 }
+                case "entities" -> level.entities.forEach(e -> mc.say(e.type + String.format(" at %.1f %.1f %.1f", e.x, e.y, e.z) + (e instanceof ItemEntity item ? " " + item.item : "")
+                        + (e instanceof LivingEntity living ? " health " + living.health : "")
+                        + (e instanceof Monster mob ? " data " + mob.getEntityData() + " target " + (mob.getTarget() == null ? "none" : mob.getTarget().type) : "")));
+                default -> { if (line.startsWith("/")) mc.commands.performCommand(new CommandSourceStack(player), line.substring(1)); else mc.say("unknown input: " + line); }
             }
-            case "entities" -> level.entities.forEach(e -> mc.say(e.type + String.format(" at %.1f %.1f %.1f", e.x, e.y, e.z) + (e instanceof ItemEntity item ? " " + item.item : "")
-                    + (e instanceof LivingEntity living ? " health " + living.health : "")
-                    + (e instanceof Monster mob ? " data " + mob.getEntityData() + " target " + (mob.getTarget() == null ? "none" : mob.getTarget().type) : "")));
-            default -> { if (line.startsWith("/")) mc.commands.performCommand(new CommandSourceStack(player), line.substring(1)); else mc.say("unknown input: " + line); }
-        }
+        } catch (IllegalArgumentException | IndexOutOfBoundsException | IOException e) { mc.say("cannot do: " + line); }
+        return mc.drain();
     }
     private void play() {
         if (mc.f_91073_ != null) return;

@@ -28,7 +28,7 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
         players.forEach(Player::tick);
         if (dayTime % 200 == 0) spawn();
     }
-    // One try a spawner, on the ground 24 to 48 blocks from each player, through the spawn rule.
+    // One try a spawner, 24 to 48 blocks from each player.
     private void spawn() {
         for (ResourceLocation id : SPAWNERS) for (Player player : players) {
             EntityType type = ForgeRegistries.ENTITY_TYPES.get(id);

@@ -37,7 +37,7 @@ public abstract class Level implements BlockAndTintGetter {
     public int getMinBuildHeight() { return -64; }
     public int getMaxBuildHeight() { return 320; }
     public boolean isLoaded(BlockPos pos) { return pos.getY() >= getMinBuildHeight() && pos.getY() < getMaxBuildHeight(); }
-    public WorldBorder getWorldBorder() { return new WorldBorder(); }
+    public WorldBorder getWorldBorder() { return pos -> Math.abs(pos.getX()) < 29999984 && Math.abs(pos.getZ()) < 29999984; }
     public BlockState getBlockState(BlockPos pos) { return blocks.getOrDefault(pos, pos.getY() < GROUND && isLoaded(pos) ? BlockState.STONE : BlockState.AIR); }
     public BlockState getFluidState(BlockPos pos) { return getBlockState(pos); }
     public void setBlock(BlockPos pos, BlockState state) { blocks.put(pos, state); }
@@ -65,7 +65,5 @@ public abstract class Level implements BlockAndTintGetter {
     }
     public void broadcastEntityEvent(Entity entity, byte id) { entity.handleEntityEvent(id); }
     public void playSound(SoundEvent sound, float volume, float pitch) { Minecraft.m_91087_().m_91106_().m_120367_(new SimpleSoundInstance(sound, volume, pitch)); }
-    public static class WorldBorder {
-        public boolean isWithinBounds(BlockPos pos) { return Math.abs(pos.getX()) < 29999984 && Math.abs(pos.getZ()) < 29999984; }
-    }
+    public interface WorldBorder { boolean isWithinBounds(BlockPos pos); }
 }

@@ -16,5 +16,4 @@ public abstract class Screen implements Renderable {
     public void m_86600_() {}
     public void m_7861_() {}
     @Override public void m_88315_(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) { f_169369_.forEach(r -> r.m_88315_(graphics, mouseX, mouseY, partialTick)); }
-    public List<String> text() { return List.of(); }
 }

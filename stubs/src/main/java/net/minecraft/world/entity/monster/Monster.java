@@ -43,8 +43,7 @@ public abstract class Monster extends LivingEntity {
         if (level().isClientSide || !isAlive()) return;
         if (level().getDifficulty() == Difficulty.PEACEFUL) { discard(); return; }
         if (random.m_188503_(1000) < ambientSoundTime++) { ambientSoundTime = -getAmbientSoundInterval(); playVoice(getAmbientSound()); }
-        EnumSet<Goal.Flag> held = EnumSet.noneOf(Goal.Flag.class);
-        for (var goal : goals) if (Collections.disjoint(held, goal.getValue().flags) && goal.getValue().canUse()) { held.addAll(goal.getValue().flags); goal.getValue().tick(); }
+        for (var goal : goals) if (goal.getValue().canUse()) goal.getValue().tick();
         navigation.tick();
     }
     public interface GoalSelector { void addGoal(int priority, Goal goal); }

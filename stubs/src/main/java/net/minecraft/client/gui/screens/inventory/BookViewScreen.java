@@ -2,7 +2,6 @@
 package net.minecraft.client.gui.screens.inventory;
 
 import java.util.*;
-import java.util.stream.IntStream;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.nbt.*;
@@ -12,7 +11,7 @@ import net.minecraft.world.item.ItemStack;
 public class BookViewScreen extends Screen {
     private final List<String> pages;
     public BookViewScreen(BookAccess book) { pages = book.pages(); }
-    @Override public List<String> text() { return IntStream.range(0, pages.size()).mapToObj(i -> "page " + (i + 1) + ": " + pages.get(i).replace("\n", " / ")).toList(); }
+    @Override protected void init() { for (int i = 0; i < pages.size(); i++) f_96541_.say("page " + (i + 1) + ": " + pages.get(i).replace("\n", " / ")); }
     @Override public void m_88315_(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
         graphics.m_280509_(60, 2, 367, 194, 0xffe8dcc0);
         String[] lines = pages.isEmpty() ? new String[0] : pages.get(0).split("\n");

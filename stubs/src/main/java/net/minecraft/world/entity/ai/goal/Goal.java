@@ -5,8 +5,7 @@ import java.util.EnumSet;
 
 public abstract class Goal {
     public enum Flag { MOVE, LOOK, JUMP }
-    public EnumSet<Flag> flags = EnumSet.noneOf(Flag.class);
-    public void setFlags(EnumSet<Flag> flags) { this.flags = flags; }
+    public void setFlags(EnumSet<Flag> flags) {} // the stand-in's goals never compete for controls
     public abstract boolean canUse();
     public void tick() {}
 }
