@@ -7,6 +7,7 @@ import java.util.*;
 import java.util.stream.Stream;
 
 import org.junit.jupiter.api.*;
+import org.junit.jupiter.api.io.TempDir;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 import dev.zallarel.rake.client.*;
@@ -59,9 +60,9 @@ class JobsTest {
         { "J17 ambience off", "horrorAmbience = false", "play|gamemode creative|/rake|tp 0.5 64 14|time night|tick 1800", "!heartbeat", "!distant" },
     };
     Main game;
+    @TempDir Path dir;
 
     String start(String config) throws Exception {
-        Path dir = Files.createTempDirectory("rake");
         Files.writeString(Files.createDirectories(dir.resolve("config")).resolve("rake-common.toml"), config);
         return (game = new Main(dir)).mc.drain();
     }
@@ -119,7 +120,6 @@ class JobsTest {
         }
     }
 
-    @SuppressWarnings("unchecked")
     @Test void rakeIsPosedCalmHuntingAndStrikingAndFearDrawsRedBars() throws Exception {
         start("");
         run("play|gamemode creative|/rake|tp 0.5 64 14|tick 60");

@@ -4,6 +4,7 @@ package net.minecraft.util;
 import java.util.Random;
 
 public class RandomSource extends Random {
+    public RandomSource() {}
     private RandomSource(long seed) { super(seed); }
     public static RandomSource m_216335_(long seed) { return new RandomSource(seed); }
     public int m_188503_(int bound) { return nextInt(bound); }

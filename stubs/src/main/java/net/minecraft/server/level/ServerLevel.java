@@ -14,7 +14,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 public class ServerLevel extends Level implements ServerLevelAccessor {
     public static final List<ResourceLocation> SPAWNERS = new ArrayList<>();
-    private final RandomSource random = RandomSource.m_216335_(new Random().nextLong());
+    private final RandomSource random = new RandomSource();
     public long dayTime = 1000;
     public Difficulty difficulty = Difficulty.NORMAL;
     public ServerLevel() { super(null); }
@@ -28,7 +28,6 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
         players.forEach(Player::tick);
         if (dayTime % 200 == 0) spawn();
     }
-    // One try a spawner, 24 to 48 blocks from each player.
     private void spawn() {
         for (ResourceLocation id : SPAWNERS) for (Player player : players) {
             EntityType type = ForgeRegistries.ENTITY_TYPES.get(id);

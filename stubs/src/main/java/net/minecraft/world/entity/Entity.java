@@ -1,7 +1,6 @@
 // Stand-in for the game's Entity.
 package net.minecraft.world.entity;
 
-import java.util.Random;
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.syncher.SynchedEntityData;
@@ -16,7 +15,7 @@ public abstract class Entity {
     public final EntityType<?> type;
     private final Level level;
     protected final SynchedEntityData entityData = new SynchedEntityData();
-    protected final RandomSource random = RandomSource.m_216335_(new Random().nextLong());
+    protected final RandomSource random = new RandomSource();
     private final CompoundTag persistentData = new CompoundTag();
     public double x, y, z;
     public float yRot, xRot;

@@ -23,7 +23,7 @@ public abstract class Monster extends LivingEntity {
     private LivingEntity target;
     private int ambientSoundTime;
     protected Monster(EntityType<? extends Monster> type, Level level) { super(type, level); registerGoals(); }
-    public static AttributeSupplier.Builder createMonsterAttributes() { return new AttributeSupplier.Builder().add(Attributes.MAX_HEALTH, 20); }
+    public static AttributeSupplier.Builder createMonsterAttributes() { return new AttributeSupplier.Builder(); }
     public static boolean checkMonsterSpawnRules(EntityType<? extends Monster> type, ServerLevelAccessor accessor, MobSpawnType reason, BlockPos pos, RandomSource random) {
         ServerLevel level = accessor.getLevel();
         return level.getDifficulty() != Difficulty.PEACEFUL && (level.isNight() || !level.canSeeSky(pos)) && level.getBlockState(pos.below()).isFaceSturdy(level, pos.below(), Direction.UP);

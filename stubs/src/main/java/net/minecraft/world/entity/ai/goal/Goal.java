@@ -4,7 +4,7 @@ package net.minecraft.world.entity.ai.goal;
 import java.util.EnumSet;
 
 public abstract class Goal {
-    public enum Flag { MOVE, LOOK, JUMP }
+    public enum Flag { MOVE, LOOK }
     public void setFlags(EnumSet<Flag> flags) {} // the stand-in's goals never compete for controls
     public abstract boolean canUse();
     public void tick() {}
