@@ -24,7 +24,6 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
     public void tick() {
         dayTime++;
         for (Entity entity : List.copyOf(entities)) if (!entity.removed) entity.tick();
-        entities.removeIf(entity -> entity.removed);
         players.forEach(Player::tick);
         if (dayTime % 200 == 0) spawn();
     }

@@ -28,7 +28,7 @@ public abstract class Entity {
     public Level level() { return level; }
     public SynchedEntityData getEntityData() { return entityData; }
     public void tick() { tickCount++; }
-    public void discard() { removed = true; }
+    public void discard() { removed = true; level.entities.remove(this); }
     public boolean isAlive() { return !removed; }
     public boolean m_6084_() { return isAlive(); }
     public boolean isSpectator() { return false; }
