@@ -43,7 +43,7 @@ class JobsTest {
         { "J12 hunts when hurt", "", "play|/rake|attack|tick 1|entities", "data [true]" },
         { "J12 hunts in a beam, not creative players", "", "play|gamemode creative|/rake|attack|tp 0.5 64 5|use|tick 5|entities|gamemode survival|tick 1|entities", "data [false] target none", "data [true]" },
         { "J13 no spawns by day", "", "play|gamemode creative|tick 1000|entities", "!rake:rake" },
-        { "J13 spawns at night", "", "play|gamemode creative|time night|tick 200|entities", "rake:rake" },
+        { "J13 spawns at night", "", "play|gamemode creative|time night|tick 200|entities", "rake:rake at" },
         { "J13 spawns off", "naturalSpawns = false", "play|time night|tick 400|entities", "!rake:rake" },
         { "J14 egg by day", "", "play|" + EGG + "entities", "rake:rake at 0.5 64.0 0.5" },
         { "J12 gone after 5 s of daylight", "", "play|gamemode creative|" + EGG + "tick 101|entities", "!rake:rake" },
