@@ -11,7 +11,6 @@ public final class ItemStack {
     public ItemStack(Item item) { this(item, 1); }
     public ItemStack(Item item, int count) { this.item = item; this.count = count; }
     public Item getItem() { return item; }
-    public int getCount() { return count; }
     public void setCount(int count) { this.count = count; }
     public void shrink(int amount) { count -= amount; }
     public boolean isEmpty() { return item == null || count <= 0; }
