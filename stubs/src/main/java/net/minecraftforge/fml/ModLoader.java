@@ -5,6 +5,7 @@ import java.io.*;
 import java.net.URL;
 import java.nio.file.*;
 import java.util.*;
+import java.util.stream.Stream;
 import com.electronwill.nightconfig.core.Config;
 import com.electronwill.nightconfig.toml.TomlParser;
 import com.google.gson.*;
@@ -38,7 +39,9 @@ public class ModLoader {
             FMLJavaModLoadingContext.current = new FMLJavaModLoadingContext(bus);
             Path root = Path.of(url.toURI()).resolve("../..").normalize();
             List<Class<?>> classes = new ArrayList<>();
-            for (Path file : (Iterable<Path>) Files.walk(root)::iterator) {
+            List<Path> files;
+            try (Stream<Path> walk = Files.walk(root)) { files = walk.toList(); }
+            for (Path file : files) {
                 String name = root.relativize(file).toString();
                 if (name.endsWith(".class")) classes.add(Class.forName(name.replace(".class", "").replace('/', '.'), false, ModLoader.class.getClassLoader()));
                 // The stand-in's one level is the Overworld.

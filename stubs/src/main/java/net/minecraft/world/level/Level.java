@@ -49,7 +49,7 @@ public abstract class Level implements BlockAndTintGetter {
     public boolean isUnobstructed(Entity entity) { return getEntitiesOfClass(LivingEntity.class, entity.getBoundingBox(), other -> other != entity).isEmpty(); }
     public boolean addFreshEntity(Entity entity) { return entities.add(entity); }
     public <T extends Entity> List<T> getEntitiesOfClass(Class<T> type, AABB box, Predicate<? super T> filter) {
-        return entities.stream().filter(e -> !e.removed && type.isInstance(e) && e.getBoundingBox().intersects(box)).map(type::cast).filter(filter).toList();
+        return entities.stream().filter(e -> type.isInstance(e) && e.getBoundingBox().intersects(box)).map(type::cast).filter(filter).toList();
     }
     public <T extends Entity> List<T> m_45976_(Class<T> type, AABB box) { return getEntitiesOfClass(type, box, e -> true); }
     public Player getNearestPlayer(Entity entity, double distance) {
