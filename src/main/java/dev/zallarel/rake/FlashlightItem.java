@@ -68,26 +68,26 @@ public class FlashlightItem extends Item {
         ItemStack stack = player.getItemInHand(hand);
         if (!level.isClientSide) {
             if (player.isShiftKeyDown()) {
-                boolean creative = player.isCreative();
+                boolean mayRecharge = player.isCreative();
                 // Checked before searching the inventory so no redstone is spent on a full
                 // battery.
                 if (charge(stack) >= RakeConfig.BATTERY.get()) {
                     player.displayClientMessage(Component.literal("Battery already full."), true);
                     return InteractionResultHolder.success(stack);
                 }
-                // From here on `creative` means "may recharge": creative players always may,
-                // others only after one redstone is taken from the first stack found.
-                if (!creative) {
+                // Creative players may always recharge; others only after one redstone is taken
+                // from the first stack found.
+                if (!mayRecharge) {
                     for (int i = 0; i < player.getInventory().getContainerSize(); i++) {
                         ItemStack fuel = player.getInventory().getItem(i);
                         if (fuel.is(Items.REDSTONE)) {
                             fuel.shrink(1);
-                            creative = true;
+                            mayRecharge = true;
                             break;
                         }
                     }
                 }
-                if (creative) {
+                if (mayRecharge) {
                     stack.getOrCreateTag().putInt("Charge", RakeConfig.BATTERY.get());
                     player.displayClientMessage(Component.literal("Battery replaced."), true);
                 } else {
