@@ -17,5 +17,5 @@ public class ClientMod {
     /**
      * RakeModel.LAYER must be registered here before any renderer can bake it.
      */
-    @SubscribeEvent public static void layers(EntityRenderersEvent.RegisterLayerDefinitions e) { e.registerLayerDefinition(RakeModel.LAYER, RakeModel::body); }
+    @SubscribeEvent public static void layers(EntityRenderersEvent.RegisterLayerDefinitions e) { e.registerLayerDefinition(RakeModel.LAYER, RakeModel::createBodyLayer); }
 }

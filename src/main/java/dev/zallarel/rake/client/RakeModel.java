@@ -44,11 +44,11 @@ public class RakeModel extends HierarchicalModel<RakeEntity> {
         this.rightLeg = root.m_171324_("right_leg");
     }
 
-    public static LayerDefinition body() {
+    public static LayerDefinition createBodyLayer() {
         MeshDefinition mesh = new MeshDefinition();
         PartDefinition root = mesh.m_171576_();
 
-        // The y of 10 here is the same baseline line 115 rewrites every frame, so change both
+        // The y of 10 here is the same baseline m_6973_ rewrites every frame, so change both
         // together.
         PartDefinition body = root.m_171599_("body", CubeListBuilder.m_171558_()
                 .m_171514_(0, 16)
@@ -113,7 +113,7 @@ public class RakeModel extends HierarchicalModel<RakeEntity> {
         root.m_171331_().forEach(ModelPart::m_233569_);
 
         boolean hunting = entity.isHunting();
-        float speed = hunting ? 1.5F : 0.65F;
+        float amplitude = hunting ? 1.5F : 0.65F;
         // Calm walking scales both stride frequency and amplitude by 0.65; hunting uses 1.0 and
         // 1.5.
         float swing = limbSwing * (hunting ? 1F : 0.65F);
@@ -127,12 +127,12 @@ public class RakeModel extends HierarchicalModel<RakeEntity> {
         head.f_104203_ = headPitch * ((float) Math.PI / 180F) - body.f_104203_ * 0.7F;
         head.f_104205_ = Mth.m_14031_(ageInTicks * 0.06F) * 0.035F;
 
-        leftLeg.f_104203_ = Mth.m_14089_(swing) * speed * limbAmount;
+        leftLeg.f_104203_ = Mth.m_14089_(swing) * amplitude * limbAmount;
         // Adding π puts the right leg half a cycle behind the left; each arm below uses the
         // opposite leg's phase.
-        rightLeg.f_104203_ = Mth.m_14089_(swing + (float) Math.PI) * speed * limbAmount;
-        leftArm.f_104203_ = -0.25F + Mth.m_14089_(swing + (float) Math.PI) * speed * limbAmount;
-        rightArm.f_104203_ = -0.25F + Mth.m_14089_(swing) * speed * limbAmount;
+        rightLeg.f_104203_ = Mth.m_14089_(swing + (float) Math.PI) * amplitude * limbAmount;
+        leftArm.f_104203_ = -0.25F + Mth.m_14089_(swing + (float) Math.PI) * amplitude * limbAmount;
+        rightArm.f_104203_ = -0.25F + Mth.m_14089_(swing) * amplitude * limbAmount;
         // Mirrored signs splay both arms outward together on the same sine.
         leftArm.f_104205_ = -0.12F - Mth.m_14031_(ageInTicks * 0.08F) * 0.035F;
         rightArm.f_104205_ = 0.12F + Mth.m_14031_(ageInTicks * 0.08F) * 0.035F;
