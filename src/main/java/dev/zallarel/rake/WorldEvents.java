@@ -29,7 +29,7 @@ public class WorldEvents {
         // Server side, END phase only, so charge drains once per tick.
         if (e.phase != TickEvent.Phase.END || !(e.player instanceof ServerPlayer p)) return;
         // Each lit flashlight in either hand loses 1 charge per tick, floors at 0, and switches
-        // off there. Two lit ones drain together. No drain while m_7500_ is true.
+        // off there. Two lit ones drain together. No drain in creative.
         for (ItemStack s : List.of(p.m_21205_(), p.m_21206_())) if (FlashlightItem.on(s) && !p.m_7500_()) { s.m_41784_().m_128405_("Charge", Math.max(0, FlashlightItem.charge(s) - 1)); if (FlashlightItem.charge(s) == 0) s.m_41784_().m_128379_("On", false); }
         // One-time cleanup per player: drops a short, level-0, ambient-free visible effect of this type
         if (!p.getPersistentData().m_128471_("Rake101Migrated")) {
