@@ -3,7 +3,6 @@ package net.minecraft.world.entity.player;
 
 import java.util.Arrays;
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.resources.sounds.SimpleSoundInstance;
 import net.minecraft.network.chat.Component;
 import net.minecraft.sounds.*;
 import net.minecraft.world.InteractionHand;
@@ -32,7 +31,7 @@ public abstract class Player extends LivingEntity {
     @Override public boolean isSpectator() { return gameMode.equals("spectator"); }
     @Override public float getEyeHeight() { return 1.62f; }
     public void displayClientMessage(Component message, boolean actionBar) { Minecraft.m_91087_().say((actionBar ? "actionbar: " : "chat: ") + message.getString()); }
-    public void playNotifySound(SoundEvent sound, SoundSource source, float volume, float pitch) { Minecraft.m_91087_().m_91106_().m_120367_(new SimpleSoundInstance(sound, volume, pitch)); }
+    public void playNotifySound(SoundEvent sound, SoundSource source, float volume, float pitch) { level().playSound(sound, volume, pitch); }
     public void m_36176_(ItemStack stack, boolean thrown) {
         ItemEntity item = EntityType.ITEM.create(level());
         item.item = stack.copy();
