@@ -86,8 +86,8 @@ public class Minecraft {
         void tickMusic(boolean menu) { if (music == null && --musicDelay <= 0) m_120367_(music = SimpleSoundInstance.m_119745_(new SoundEvent(new ResourceLocation(menu ? "music.menu" : "music.game")))); }
         // The game's own sounds are in its assets, which the stand-in lacks.
         private void findFiles(ResourceLocation id) {
-            URL url = Minecraft.class.getResource("/assets/" + id.namespace() + "/sounds.json");
             if (id.namespace().equals("minecraft")) return;
+            URL url = Minecraft.class.getResource("/assets/" + id.namespace() + "/sounds.json");
             try (Reader reader = new InputStreamReader(url.openStream())) {
                 for (JsonElement sound : JsonParser.parseReader(reader).getAsJsonObject().getAsJsonObject(id.path()).getAsJsonArray("sounds")) {
                     ResourceLocation file = new ResourceLocation(sound.getAsString());
